@@ -1,0 +1,80 @@
+package com.dranelio.easyexplorer.common.network.image;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.load.p.g_2;
+import com.bumptech.glide.load.p.j_2;
+
+import java.io.File;
+
+public class GlideImageLoader implements ImageLoader {
+
+    /**
+     * A null context makes every load call here return without loading.
+     */
+    private boolean isContextNull(Context context) {
+        return (context == null);
+    }
+
+    private boolean isViewInvalid(Context context, View view) {
+        // A missing view or context drops the request silently.
+        if (view == null || isContextNull(context)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 用空请求头构建图片地址
+     */
+    protected g_2 buildGlideUrl(String uri) {
+        return new g_2(uri, new j_2.a().a());
+    }
+
+    @Override
+    public void trimMemory(Context context, int level) {
+        e_2.b(context).a(level);
+    }
+
+    @Override
+    public void loadResource(Context context, ImageView imageView, int resId, ImageSize size) {
+        if (isViewInvalid(context, imageView)) {
+            return;
+        }
+
+        GlideImageUtils.loadResource(context, Integer.valueOf(resId), imageView);
+    }
+
+    @Override
+    public void loadFile(Context context, ImageView imageView, File file, ImageSize size) {
+        // Only the context is checked. The view is passed on as given.
+        if (isContextNull(context)) {
+            return;
+        }
+
+        GlideImageUtils.loadFile(context, file, imageView);
+    }
+
+    @Override
+    public void loadUrl(Context context, ImageView imageView, String url) {
+        // No checks here. Null handling is left to GlideImageUtils.
+        GlideImageUtils.loadUrl(context, url, imageView);
+    }
+
+    @Override
+    public void loadUrlWithPlaceholder(Context context, ImageView imageView, String url, ImageSize size, int placeholderResId) {
+        if (isViewInvalid(context, imageView)) {
+            return;
+        }
+
+        if (size == null) {
+            size = ImageSize.unset();
+        }
+
+        GlideImageUtils.loadUrlWithPlaceholder(context, buildGlideUrl(url), imageView, placeholderResId);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dranelio.easyexplorer.common.ui.view.recylerview.binding;
+
+/**
+ * Has no fields or methods.
+ */
+public class UnusedPlaceholder {
+}

@@ -1,0 +1,71 @@
+package com.dranelio.easyexplorer.common.utils;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+/**
+ * All state sits in static fields, so every call from any activity shares one manager, one
+ * transaction and one current fragment.
+ */
+public class FragmentSwitcher {
+
+    private static Fragment currentFragment;
+    private static FragmentManager fragmentManager;
+    private static FragmentTransaction fragmentTransaction;
+
+    /**
+     * A new transaction is begun on each call, and fragmentManager must already be set.
+     */
+    private static void initTransaction() {
+        fragmentTransaction = fragmentManager.beginTransaction();
+    }
+
+    public static void addFragment(Fragment fragment, AppCompatActivity activity, int containerId) {
+        setFragmentManager(activity.getSupportFragmentManager());
+        initTransaction();
+
+        fragmentManager.a(containerId);
+        fragmentTransaction.a(containerId, fragment);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.a();
+    }
+
+    private static void setFragmentManager(FragmentManager fragmentManager) {
+        FragmentSwitcher.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * Hides the current fragment and shows the requested one, reusing an instance
+     * already registered under the same tag (its simple class name).
+     */
+    public static void switchFragment(Fragment fragment, AppCompatActivity activity, int containerId) {
+        setFragmentManager(activity.getSupportFragmentManager());
+        initTransaction();
+        Fragment oldFragment = currentFragment;
+        // The tag is the simple class name, so two fragment classes with the same simple name
+        // share one slot.
+        Fragment newFragment = fragmentManager.findFragmentByTag(fragment.getClass().getSimpleName());
+        if (newFragment != null) {
+            fragment = newFragment;
+        }
+        if (!fragment.isAdded()) {
+            if (oldFragment != null) {
+                fragmentTransaction.c(oldFragment);
+            }
+            fragmentTransaction.a(containerId, fragment, fragment.getClass().getSimpleName());
+        } else {
+            if (oldFragment != null) {
+                fragmentTransaction.c(oldFragment);
+            }
+            fragmentTransaction.f(fragment);
+        }
+        // This is recorded before the transaction runs, so the next switch treats it as
+        // oldFragment.
+        currentFragment = fragment;
+        // Every switch is pushed onto the back stack, so Back steps through earlier switches.
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.b();
+    }
+}

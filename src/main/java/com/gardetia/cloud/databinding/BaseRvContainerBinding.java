@@ -1,0 +1,19 @@
+package com.gardetia.cloud.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes one RecyclerView, which subclasses pass already cast from their mapped view array.
+ */
+public abstract class BaseRvContainerBinding extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  protected BaseRvContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+}

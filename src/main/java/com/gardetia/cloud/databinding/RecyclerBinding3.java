@@ -1,0 +1,80 @@
+package com.gardetia.cloud.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardetia.android.R;
+
+/**
+ * Binds a layout holding one RecyclerView at slot 1, with mboundView0, a LinearLayout, at slot 0.
+ */
+public class RecyclerBinding3 extends RecyclerBindingBase {
+
+  @Nullable
+  private static final ViewDataBinding.i_2 sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.rv_layout, 1);
+  }
+  /**
+   * All bits start set until a() clears them, so d() starts out true.
+   */
+  private long mDirtyFlags = -1L;
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public RecyclerBinding3(@NonNull f_2 bindingComponent, @NonNull View root) {
+    // Two slots: mboundView0 and rv_layout.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private RecyclerBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (RecyclerView) bindings[1]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    a(root);
+    markAllDirty();
+  }
+
+  public void markAllDirty() {
+    // The lock covers a long field, whose unsynchronized writes may be split; d() reads it under
+    // the same lock.
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    e();
+  }
+
+  @Override
+  protected void a() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean a(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+}

@@ -1,0 +1,81 @@
+package com.gardetia.cloud.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardetia.android.R;
+
+/**
+ * Binds the root list layout: mboundView0, a LinearLayout, at slot 0 and the RecyclerView at slot
+ * 1.
+ */
+public class RootListBinding extends RootListBindingBase {
+
+  @Nullable
+  private static final ViewDataBinding.i_2 sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.root_list, 1);
+  }
+  /**
+   * All bits start set, so d() returns true from construction.
+   */
+  private long mDirtyFlags = -1L;
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public RootListBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    // The 2 must exceed the highest slot read below, bindings[1].
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private RootListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (RecyclerView) bindings[1]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    a(root);
+    markAllDirty();
+  }
+
+  public void markAllDirty() {
+    // A long write is not guaranteed atomic without the lock; d() reads the flags under the same
+    // lock.
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    e();
+  }
+
+  @Override
+  protected void a() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean a(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+}

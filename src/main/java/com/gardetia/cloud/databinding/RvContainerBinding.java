@@ -1,0 +1,69 @@
+package com.gardetia.cloud.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gardetia.android.R;
+
+/**
+ * Maps the rv_layout RecyclerView to slot 1 under a LinearLayout root; no binding variables exist.
+ */
+public class RvContainerBinding extends BaseRvContainerBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.rv_layout, 1);
+  }
+  // views
+  private final LinearLayout mboundView0;
+
+  public RvContainerBinding(DataBindingComponent bindingComponent, View root) {
+    // Size 2 covers the root at slot 0 and the RecyclerView at slot 1.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private RvContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    // Clearing the root's mapping tag frees it; setRootTag then ties this binding to that view.
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+  /**
+   * -1 keeps the binding pending until the first executeBindings sets it to 0.
+   */
+  private long dirtyFlags = -1;
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int localFieldId, Object variable) {
+    return true;
+  }
+}

@@ -1,0 +1,87 @@
+package com.gardetia.cloud.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gardetia.android.R;
+
+/**
+ * Binding for a title, a required marker and a content text under a RelativeLayout root.
+ */
+@SuppressWarnings("unchecked")
+public class TitleRequiredBinding extends ThreeTextBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Title at 1, required at 2, content at 3; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_required, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    // views
+    @NonNull
+    private final RelativeLayout rootLayout;
+
+    public TitleRequiredBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four slots: the root plus three ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private TitleRequiredBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The base takes the views in reverse slot order: content (3), then required (2), then
+        // title (1).
+        super(bindingComponent, root, 0
+                , (TextView) bindings[3]
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
+        );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            // Nonzero, so d() returns true until a() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        e();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+
+    @Override
+    protected void a() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,39 @@
+package com.gardetia.cloud.ui.widget.popup;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.gardetia.android.R;
+
+/**
+ * Adds only the layout. The three overrides just call the superclass.
+ */
+public class PartShadowPopup extends com.lxj.xpopup.impl.PartShadowPopupView {
+
+    public PartShadowPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.layout_file_type;
+    }
+
+    @Override
+    protected void p() {
+        super.p();
+
+    }
+
+    @Override
+    protected void q() {
+        super.q();
+    }
+
+    @Override
+    protected void r() {
+        super.r();
+    }
+
+}

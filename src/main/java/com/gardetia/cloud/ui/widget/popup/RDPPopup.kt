@@ -1,0 +1,45 @@
+package com.gardetia.cloud.ui.widget.popup
+
+import android.content.Context
+import androidx.databinding.DataBindingUtil
+import com.gardetia.android.R
+import com.gardetia.cloud.databinding.ShapeButtonBaseBinding2
+import com.gardetia.cloud.utils.request.setThrottledClickListener
+import com.lxj.xpopup.core.BottomPopupView
+
+class RDPPopup(context: Context, val listener: RdpConfirmListener?) :
+    BottomPopupView(context) {
+
+    private lateinit var mBinding: ShapeButtonBaseBinding2
+
+    override fun getImplLayoutId(): Int = R.layout.popup_rdp
+
+    /**
+     * mBinding is assigned only here, so calling setConfirmText earlier throws on the
+     * uninitialized lateinit. The !! throws if the binding lookup returns null.
+     */
+    override fun p() {
+        super.p()
+        mBinding = DataBindingUtil.a<ShapeButtonBaseBinding2>(popupImplView)!!
+        mBinding.tvConfirm.setThrottledClickListener {
+            // Both buttons call e(). Only confirm notifies the listener, and a null listener is
+            // skipped.
+            e()
+            listener?.onConfirm()
+
+        }
+        mBinding.tvCancel.setThrottledClickListener {
+            e()
+        }
+
+    }
+
+    fun setConfirmText(text: String) {
+        mBinding.tvConfirm.text = text
+    }
+
+    interface RdpConfirmListener {
+        fun onConfirm()
+    }
+
+}

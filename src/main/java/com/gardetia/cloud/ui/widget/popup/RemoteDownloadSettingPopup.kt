@@ -1,0 +1,45 @@
+package com.gardetia.cloud.ui.widget.popup
+
+import android.content.Context
+import androidx.databinding.DataBindingUtil
+import com.gardetia.android.R
+import com.gardetia.cloud.databinding.DialogBaseBinding
+import com.gardetia.cloud.utils.request.setThrottledClickListener
+import com.lxj.xpopup.core.BottomPopupView
+
+class RemoteDownloadSettingPopup(context: Context, val listener: RemoteDownloadSettingConfirmListener?) :
+    BottomPopupView(context) {
+
+    private lateinit var mBinding: DialogBaseBinding
+
+    override fun getImplLayoutId(): Int = R.layout.popup_remote_download_setting
+
+    /**
+     * mBinding is set only here, so setConfirmText must not run before p(). The !! throws if the
+     * binding lookup yields null.
+     */
+    override fun p() {
+        super.p()
+        mBinding = DataBindingUtil.a<DialogBaseBinding>(popupImplView)!!
+        mBinding.tvConfirm.setThrottledClickListener {
+            // Confirm and cancel both call e(). Only confirm reaches the listener, and only when
+            // it is non-null.
+            e()
+            listener?.onConfirm()
+
+        }
+        mBinding.tvCancel.setThrottledClickListener {
+            e()
+        }
+
+    }
+
+    fun setConfirmText(text: String) {
+        mBinding.tvConfirm.text = text
+    }
+
+    interface RemoteDownloadSettingConfirmListener {
+        fun onConfirm()
+    }
+
+}

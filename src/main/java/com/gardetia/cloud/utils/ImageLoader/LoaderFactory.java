@@ -1,0 +1,24 @@
+package com.gardetia.cloud.utils.ImageLoader;
+
+import com.dranelio.easyexplorer.common.network.image.ImageLoader;
+import com.dranelio.easyexplorer.common.network.image.ImageLoaderHolder;
+
+public class LoaderFactory extends ImageLoaderHolder {
+
+    private static ImageLoader instance2;
+
+    /**
+     * Lazily creates one SessionUrlLoader; the lock is ImageLoaderHolder.class, shared with any
+     * code synchronizing on that class.
+     */
+    public static ImageLoader getInstance() {
+        if (instance2 == null) {
+            synchronized (ImageLoaderHolder.class) {
+                if (instance2 == null) {
+                    instance2 = new SessionUrlLoader();
+                }
+            }
+        }
+        return instance2;
+    }
+}

@@ -2,7 +2,7 @@ package com.gardetia.cloud.ui.dranelio.activity
 
 import android.os.Bundle
 import com.gardetia.android.R
-import com.gardetia.cloud.R.id
+import com.gardetia.android.R.id
 import com.gardetia.cloud.databinding.ShapeButtonBaseBinding
 import com.gardetia.cloud.ui.widget.titlebar.CommonTitleBar
 import com.gardetia.cloud.utils.request.initTitleWithBack

@@ -3,7 +3,7 @@ package com.gardetia.cloud.ui.dranelio.activity
 import android.app.Activity
 import android.os.Bundle
 import com.gardetia.android.R
-import com.gardetia.cloud.R.id
+import com.gardetia.android.R.id
 import com.gardetia.cloud.databinding.ServerSettingBindingBase
 import com.gardetia.cloud.ui.widget.titlebar.CommonTitleBar
 import com.gardetia.cloud.utils.request.initTitleWithBack

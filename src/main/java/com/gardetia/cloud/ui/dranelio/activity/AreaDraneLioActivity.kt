@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardetia.android.R
-import com.gardetia.cloud.R.id
+import com.gardetia.android.R.id
 import com.gardetia.cloud.databinding.BaseRecyclerBinding
 import com.gardetia.cloud.storage.bean.NeighborDeviceWrapper
 import com.gardetia.cloud.ui.dranelio.adapter.AreaDraneLioAdapter

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.gardetia.android.R
-import com.gardetia.cloud.R.id
+import com.gardetia.android.R.id
 import com.gardetia.cloud.databinding.BaseMagicIndicatorBinding
 import com.gardetia.cloud.fragment.dranelio.app.DeviceAppFragment
 import com.gardetia.cloud.ui.widget.titlebar.CommonTitleBar

@@ -1,7 +1,7 @@
 package com.gardetia.cloud.ui.dranelio.activity
 
 import android.os.Bundle
-import com.gardetia.cloud.R
+import com.gardetia.android.R
 import com.gardetia.cloud.databinding.BaseShapeButtonBinding
 import com.gardetia.cloud.ui.widget.popup.RemoteDownloadSettingPopup
 import com.gardetia.cloud.ui.widget.titlebar.CommonTitleBar

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.gardetia.cloud.R
+import com.gardetia.android.R
 import com.gardetia.cloud.viewmodel.DeviceViewModel
 import com.gardetia.cloud.databinding.AddMenuBindingBase
 import com.gardetia.cloud.storage.bean.DeviceBean

@@ -37,7 +37,7 @@ public class ViewEdit extends RelativeLayout {
                 R.layout.layout_view_edit, this, true);
         // Unset attributes read as null strings and false, leaving the title empty, no hint and
         // the required marker hidden.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.cloud.R.styleable.ViewEdit);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.android.R.styleable.ViewEdit);
         binding.tvTitle.setText(typedArray.getString(3));
         boolean isRequired = typedArray.getBoolean(2, false);
         binding.tvRequired.setVisibility(isRequired ? VISIBLE : GONE);

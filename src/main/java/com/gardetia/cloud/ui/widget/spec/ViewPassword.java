@@ -35,7 +35,7 @@ public class ViewPassword extends RelativeLayout {
                 R.layout.layout_view_password, this, true);
         // Unset attributes give null strings and false: an empty label, no hint and a hidden
         // required marker.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.cloud.R.styleable.ViewPassword);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.android.R.styleable.ViewPassword);
         binding.secondText.setText(typedArray.getString(3));
         boolean isRequired = typedArray.getBoolean(2, false);
         binding.firstText.setVisibility(isRequired ? VISIBLE : GONE);

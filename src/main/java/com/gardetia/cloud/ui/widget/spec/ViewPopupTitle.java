@@ -33,7 +33,7 @@ public class ViewPopupTitle extends RelativeLayout {
                 R.layout.layout_view_popup_title, this, true);
         // Attributes are read through the ViewEdit styleable, and only index 3 is used. When it is
         // unset, the text view stays empty.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.cloud.R.styleable.ViewEdit);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.android.R.styleable.ViewEdit);
         binding.textView.setText(typedArray.getString(3));
     }
 

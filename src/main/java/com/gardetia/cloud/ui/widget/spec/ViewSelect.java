@@ -33,7 +33,7 @@ public class ViewSelect extends RelativeLayout {
                 R.layout.layout_view_select, this, true);
         // Unset attributes give null strings and false: an empty rightText, no hint and a hidden
         // centerText.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.cloud.R.styleable.ViewSelect);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.android.R.styleable.ViewSelect);
         binding.rightText.setText(typedArray.getString(3));
         boolean isRequired = typedArray.getBoolean(2, false);
         binding.centerText.setVisibility(isRequired ? VISIBLE : GONE);

@@ -33,7 +33,7 @@ public class ViewSwitch extends RelativeLayout {
                 R.layout.layout_view_switch, this, true);
         // Index 0 sets the starting switch state and defaults to off. Index 1 is the title, which
         // stays empty when unset.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.cloud.R.styleable.ViewSwitch);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.android.R.styleable.ViewSwitch);
         binding.titleText.setText(typedArray.getString(1));
         boolean isChecked = typedArray.getBoolean(0, false);
         // This runs during construction. The binding stays private, so no outside listener can

@@ -34,7 +34,7 @@ public class ViewTitleAndValue extends RelativeLayout {
                 R.layout.layout_view_title_value, this, true);
         // The XML supplies the starting title (index 0) and value (index 1). An unset one leaves
         // its text empty.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.cloud.R.styleable.ViewTitleAndValue);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.android.R.styleable.ViewTitleAndValue);
         binding.titleText.setText(typedArray.getString(0));
         binding.valueText.setText(typedArray.getString(1));
     }

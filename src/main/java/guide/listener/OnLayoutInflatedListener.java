@@ -10,5 +10,5 @@ public interface OnLayoutInflatedListener {
     /**
      * Receives the view inflated for the guide layout together with the controller argument.
      */
-    void onLayoutInflated(View view, com.app.hubert.guide.core.b controller);
+    void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller);
 }

@@ -14,15 +14,17 @@ import com.dranelio.easyexplorer.common.utils.StorageDirs;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.b;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.smtt.sdk.QbSdk;
-import com.yanzhenjie.album.c;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
 
 import update.UpdateManager;
 
@@ -51,11 +53,11 @@ public class App extends BaseApp {
         //初始化easySdk
         ZalleLiaManager.getInstance().getZalleLia();
         //封装相册库，并使用自定义图片加载方法
-        c.b configure = c.a(this);
+        AlbumConfig.Builder configure = AlbumConfig.newBuilder(this);
         // The custom image loader is attached to the configuration before it is built and applied
         // on the next line.
-        configure.a(new GalleryImageLoader());
-        com.yanzhenjie.album.b.a(configure.a());
+        configure.setAlbumLoader(new GalleryImageLoader());
+        Album.initialize(configure.build());
         initX5Browser();
         initCrashReport();
         initSmartRefresh();
@@ -128,26 +130,26 @@ public class App extends BaseApp {
     private void initSmartRefresh() {
         // The default creators are static and apply to every SmartRefreshLayout created after this
         // call, so this must run before any refresh layout is inflated.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public g_2 a(Context context, j_2 layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 //设置主题色
-                layout.a(new int[]{R.color.theme_blue});
+                layout.setPrimaryColorsId(new int[]{R.color.theme_blue});
                 // The header uses the same theme colour as the layout.
                 MaterialHeader header = new MaterialHeader(context);
-                header.a(R.color.theme_blue);
+                header.setColorSchemeResources(R.color.theme_blue);
                 return header;
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.a.a() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public f_2 a(Context context, j_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 InternalClassics<ClassicsFooter> footer = new ClassicsFooter(context);
-                ClassicsFooter.I = ResourceUtils.getString2(R.string.hint_footer_loading);
-                ClassicsFooter.M = ResourceUtils.getString2(R.string.hint_footer_all_load);
-                footer.a(20.0F);
+                ClassicsFooter.REFRESH_FOOTER_LOADING = ResourceUtils.getString2(R.string.hint_footer_loading);
+                ClassicsFooter.REFRESH_FOOTER_NOTHING = ResourceUtils.getString2(R.string.hint_footer_all_load);
+                footer.setTextSizeTitle(20.0F);
                 // The cast is needed because the footer is held as InternalClassics here.
-                return (f_2) footer;
+                return (RefreshFooter) footer;
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.gardetia.cloud;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -682,6 +683,21 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     // get returns null for an unknown tag. Unboxing that null directly would throw
     // NullPointerException, hence the check.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.device, "device");
+      sKeys.put(BR.item, "item");
+    }
   }
 
   @Override

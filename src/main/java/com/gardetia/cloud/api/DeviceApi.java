@@ -18,7 +18,7 @@ import com.gardetia.cloud.storage.bean.VirtualBindBean;
 import com.gardetia.cloud.storage.bean.VirtualConfigBean;
 import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,164 +37,164 @@ public interface DeviceApi {
      * 列出设备
      */
     @GET("/api/device/list/")
-    l_2<BaseObjectBean<DeviceWrapper>> listDevices(@Query("refresh") boolean refresh);
+    Observable<BaseObjectBean<DeviceWrapper>> listDevices(@Query("refresh") boolean refresh);
 
     /**
      * 删除设备
      */
     @POST("/api/device/delete/")
-    l_2<BaseObjectBean> deleteDevice(@Body RequestBody body);
+    Observable<BaseObjectBean> deleteDevice(@Body RequestBody body);
 
     /**
      * 获取设备信息
      */
     @GET("/api/device/info/")
-    l_2<BaseObjectBean<DeviceInfoBean>> getDeviceInfo(@Query("deviceId") String deviceId);
+    Observable<BaseObjectBean<DeviceInfoBean>> getDeviceInfo(@Query("deviceId") String deviceId);
 
     /**
      * 获取设备连接状态
      */
     @GET("/api/device/linkstatus/")
-    l_2<BaseObjectBean<LinkStatusBean>> getLinkStatus(@Query("deviceId") String deviceId);
+    Observable<BaseObjectBean<LinkStatusBean>> getLinkStatus(@Query("deviceId") String deviceId);
 
     /**
      * 获取设备根目录状态
      */
     @POST("/api/device/device-roots/")
-    l_2<BaseObjectBean<DeviceRootsBean>> queryDeviceRoots(@Query("deviceId") String deviceId, @Body RequestBody body);
+    Observable<BaseObjectBean<DeviceRootsBean>> queryDeviceRoots(@Query("deviceId") String deviceId, @Body RequestBody body);
 
     /**
      * Same path as queryDeviceRoots, but a GET that takes only deviceId and no body.
      */
     @GET("/api/device/device-roots/")
-    l_2<BaseObjectBean<DeviceRootsBean>> getDeviceRoots(@Query("deviceId") String deviceId);
+    Observable<BaseObjectBean<DeviceRootsBean>> getDeviceRoots(@Query("deviceId") String deviceId);
 
     /**
      * 获取设备硬盘信息
      */
     @GET("/api/device/drives/")
-    l_2<BaseObjectBean<DrivesWrapper>> getDrives(@Query("deviceId") String deviceId);
+    Observable<BaseObjectBean<DrivesWrapper>> getDrives(@Query("deviceId") String deviceId);
 
     /**
      * 重命名设备
      */
     @POST("/api/device/rename/")
-    l_2<BaseObjectBean> renameDevice(@Body RequestBody body);
+    Observable<BaseObjectBean> renameDevice(@Body RequestBody body);
 
     /**
      * 绑定设备-扫描二维码
      */
     @POST("/api/device/scanCode/")
-    l_2<BaseObjectBean> scanCode(@Body RequestBody body);
+    Observable<BaseObjectBean> scanCode(@Body RequestBody body);
 
     /**
      * 扫描附近设备
      */
     @GET("/api/device/scanNeighbors/")
-    l_2<BaseObjectBean<NeighborDeviceWrapper>> scanNeighbors();
+    Observable<BaseObjectBean<NeighborDeviceWrapper>> scanNeighbors();
 
     /**
      * 获取支付所需参数
      */
     @POST("/api/device/pay/plan/")
-    l_2<BaseObjectBean<Object>> getPayPlan(@Body RequestBody body);
+    Observable<BaseObjectBean<Object>> getPayPlan(@Body RequestBody body);
 
     /**
      * Lives under /api/pre/ instead of /api/device/, and sends deviceId as a query alongside the
      * body.
      */
     @POST("/api/pre/bindDevice/")
-    l_2<BaseObjectBean> bindPreDevice(@Query("deviceId") String deviceId, @Body RequestBody body);
+    Observable<BaseObjectBean> bindPreDevice(@Query("deviceId") String deviceId, @Body RequestBody body);
 
     /**
      * The order is looked up by a client-generated uuid together with the numeric id.
      */
     @GET("/api/device/pay/order/status/")
-    l_2<BaseObjectBean<PayInfoBean>> getPayOrderStatus(@Query("uuidFromClient") String uuidFromClient, @Query("id") int id);
+    Observable<BaseObjectBean<PayInfoBean>> getPayOrderStatus(@Query("uuidFromClient") String uuidFromClient, @Query("id") int id);
 
     /**
      * Returns an OrderNewBean; its status is then polled through getPayOrderStatus.
      */
     @POST("/api/device/pay/order/new/")
-    l_2<BaseObjectBean<OrderNewBean>> createPayOrder(@Body RequestBody body);
+    Observable<BaseObjectBean<OrderNewBean>> createPayOrder(@Body RequestBody body);
 
     @GET("/api/device/pay/info/")
-    l_2<BaseObjectBean<PayInfoBean>> getPayInfo(@Query("deviceId") String deviceId, @Query("id") int id);
+    Observable<BaseObjectBean<PayInfoBean>> getPayInfo(@Query("deviceId") String deviceId, @Query("id") int id);
 
     /**
      * The parameter is named address in Java but is sent as the "id" query, and it is a String
      * here while the other pay calls use int.
      */
     @GET("/api/device/pay/products/")
-    l_2<BaseObjectBean<List<PayProductsBean>>> listPayProducts(@Query("id") String address);
+    Observable<BaseObjectBean<List<PayProductsBean>>> listPayProducts(@Query("id") String address);
 
     /**
      * Pre-device status, under the same /api/pre/ prefix as bindPreDevice.
      */
     @GET("/api/pre/status/")
-    l_2<BaseObjectBean<PreStatusBean>> getPreStatus(@Query("deviceId") String deviceId);
+    Observable<BaseObjectBean<PreStatusBean>> getPreStatus(@Query("deviceId") String deviceId);
 
     @GET("/api/device/sharedUsers/list/")
-    l_2<BaseObjectBean<DeviceSharedStatusWrapper>> listSharedUsers(@Query("deviceId") String deviceId);
+    Observable<BaseObjectBean<DeviceSharedStatusWrapper>> listSharedUsers(@Query("deviceId") String deviceId);
 
     @POST("/api/device/sharedUsers/invite/")
-    l_2<BaseObjectBean> inviteSharedUser(@Body RequestBody body);
+    Observable<BaseObjectBean> inviteSharedUser(@Body RequestBody body);
 
     /**
      * Reading config is a GET by deviceId; updateRemoteVirtualConfig posts a body and returns the
      * resulting config.
      */
     @GET("/api/device/virtual/config/")
-    l_2<BaseObjectBean<VirtualConfigBean>> getVirtualConfig(@Query("deviceId") String deviceId);
+    Observable<BaseObjectBean<VirtualConfigBean>> getVirtualConfig(@Query("deviceId") String deviceId);
 
     @POST("/api/device/virtual/remote_config/")
-    l_2<BaseObjectBean<VirtualConfigBean>> updateRemoteVirtualConfig(@Body RequestBody body);
+    Observable<BaseObjectBean<VirtualConfigBean>> updateRemoteVirtualConfig(@Body RequestBody body);
 
     /**
      * Takes no deviceId, unlike the other virtual calls.
      */
     @GET("/api/device/virtual/list/")
-    l_2<BaseObjectBean<List<VirtualBean>>> listVirtualDevices();
+    Observable<BaseObjectBean<List<VirtualBean>>> listVirtualDevices();
 
     /**
      * Returns plain Object, not wrapped in BaseObjectBean like the other calls, so callers must
      * parse the response themselves.
      */
     @POST("/api/device/virtual/remove/")
-    l_2<Object> removeVirtual(@Body RequestBody body);
+    Observable<Object> removeVirtual(@Body RequestBody body);
 
     @POST("/api/device/virtual/add/samba/")
-    l_2<BaseObjectBean<SambaBindBean>> addSambaVirtual(@Body RequestBody body);
+    Observable<BaseObjectBean<SambaBindBean>> addSambaVirtual(@Body RequestBody body);
 
     @GET("/api/device/samba/list_servers/")
-    l_2<BaseObjectBean<List<SambaServerBean>>> listSambaServers(@Query("deviceId") String deviceId);
+    Observable<BaseObjectBean<List<SambaServerBean>>> listSambaServers(@Query("deviceId") String deviceId);
 
     /**
      * Listing shares is a POST with a body, while listing servers is a GET by deviceId.
      */
     @POST("/api/device/samba/list_shares/")
-    l_2<BaseObjectBean<List<String>>> listSambaShares(@Body RequestBody body);
+    Observable<BaseObjectBean<List<String>>> listSambaShares(@Body RequestBody body);
 
     @POST("/api/device/sharedUsers/ownerCancel/")
-    l_2<BaseObjectBean> cancelOwnerShare(@Body RequestBody body);
+    Observable<BaseObjectBean> cancelOwnerShare(@Body RequestBody body);
 
     /**
      * The s3 and webdav binds return VirtualBindBean, while the samba and sftp binds return
      * SambaBindBean.
      */
     @POST("/api/device/virtual/add/s3/")
-    l_2<BaseObjectBean<VirtualBindBean>> addS3Virtual(@Body RequestBody body);
+    Observable<BaseObjectBean<VirtualBindBean>> addS3Virtual(@Body RequestBody body);
 
     @POST("/api/device/virtual/add/webdav/")
-    l_2<BaseObjectBean<VirtualBindBean>> addWebdavVirtual(@Body RequestBody body);
+    Observable<BaseObjectBean<VirtualBindBean>> addWebdavVirtual(@Body RequestBody body);
 
     @POST("/api/device/virtual/add/sftp/")
-    l_2<BaseObjectBean<SambaBindBean>> addSftpVirtual(@Body RequestBody body);
+    Observable<BaseObjectBean<SambaBindBean>> addSftpVirtual(@Body RequestBody body);
 
     /**
      * A POST that sends deviceId as a query alongside a body, returning the same DeviceWrapper as
      * listDevices.
      */
     @POST("/api/pre/devices/")
-    l_2<BaseObjectBean<DeviceWrapper>> listPreDevices(@Query("deviceId") String deviceId, @Body RequestBody body);
+    Observable<BaseObjectBean<DeviceWrapper>> listPreDevices(@Query("deviceId") String deviceId, @Body RequestBody body);
 }

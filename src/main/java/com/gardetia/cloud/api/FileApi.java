@@ -5,7 +5,7 @@ import com.gardetia.cloud.storage.bean.FileBeanWrapper;
 import com.gardetia.cloud.storage.bean.NearByGroupWrapper;
 import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -25,54 +25,54 @@ public interface FileApi {
      * Sits outside /api/file/basic/, unlike the other listing calls.
      */
     @POST("/api/list-all-files/")
-    l_2<BaseObjectBean<FileBeanWrapper>> listAllFiles(@Query("deviceId") String deviceId, @Body RequestBody searchRequestBody);
+    Observable<BaseObjectBean<FileBeanWrapper>> listAllFiles(@Query("deviceId") String deviceId, @Body RequestBody searchRequestBody);
 
     @GET("/api/recent/actionGroup/list/")
-    l_2<BaseObjectBean<NearByGroupWrapper>> listRecentGroups(@Query("deviceId") String deviceId);
+    Observable<BaseObjectBean<NearByGroupWrapper>> listRecentGroups(@Query("deviceId") String deviceId);
 
     @POST("/api/file/basic/list/")
-    l_2<BaseObjectBean<FileBeanWrapper>> listFiles(@Query("deviceId") String deviceId, @Body RequestBody body);
+    Observable<BaseObjectBean<FileBeanWrapper>> listFiles(@Query("deviceId") String deviceId, @Body RequestBody body);
 
     @POST("/api/file/basic/search/")
-    l_2<BaseObjectBean<FileBeanWrapper>> searchFiles(@Query("deviceId") String deviceId, @Body RequestBody body);
+    Observable<BaseObjectBean<FileBeanWrapper>> searchFiles(@Query("deviceId") String deviceId, @Body RequestBody body);
 
     @POST("/api/file/basic/index/")
-    l_2<BaseObjectBean> indexFiles(@Query("deviceId") String deviceId, @Body RequestBody body);
+    Observable<BaseObjectBean> indexFiles(@Query("deviceId") String deviceId, @Body RequestBody body);
 
     @POST("/api/file/basic/remove/")
-    l_2<BaseObjectBean> removeFiles(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
+    Observable<BaseObjectBean> removeFiles(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
 
     @POST("/api/file/basic/createFolder/")
-    l_2<BaseObjectBean> createFolder(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
+    Observable<BaseObjectBean> createFolder(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
 
     /**
      * Copy, move and download all return a CopyBeanWrapper for the started operation.
      */
     @POST("/api/file/basic/copy/")
-    l_2<BaseObjectBean<CopyBeanWrapper>> copyFiles(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
+    Observable<BaseObjectBean<CopyBeanWrapper>> copyFiles(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
 
     @POST("/api/file/basic/move/")
-    l_2<BaseObjectBean<CopyBeanWrapper>> moveFiles(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
+    Observable<BaseObjectBean<CopyBeanWrapper>> moveFiles(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
 
     @POST("/api/file/basic/download/")
-    l_2<BaseObjectBean<CopyBeanWrapper>> downloadFiles(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
+    Observable<BaseObjectBean<CopyBeanWrapper>> downloadFiles(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
 
     @POST("/api/file/basic/timeline/")
-    l_2<BaseObjectBean<FileBeanWrapper>> getTimeline(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
+    Observable<BaseObjectBean<FileBeanWrapper>> getTimeline(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
 
     @Multipart
     @POST("/api/file/basic/upload/")
-    l_2<BaseObjectBean> uploadFile(@Query("deviceId") String deviceId, @Part("destination") RequestBody destination,
+    Observable<BaseObjectBean> uploadFile(@Query("deviceId") String deviceId, @Part("destination") RequestBody destination,
                                    @Part("force") RequestBody force, @Part MultipartBody.Part file);
 
     //#region-star-
     @GET("/api/star/action/list/")
-    l_2<BaseObjectBean<FileBeanWrapper>> listStarred(@Query("deviceId") String deviceId);
+    Observable<BaseObjectBean<FileBeanWrapper>> listStarred(@Query("deviceId") String deviceId);
 
     /**
      * Adds a list of starred entries in one call; the body holds the entries.
      */
     @POST("/api/star/action/add_list/")
-    l_2<BaseObjectBean> addStarList(@Query("deviceId") String deviceId, @Body RequestBody body);
+    Observable<BaseObjectBean> addStarList(@Query("deviceId") String deviceId, @Body RequestBody body);
     //#endregion
 }

@@ -3,7 +3,7 @@ package com.gardetia.cloud.api;
 import com.gardetia.cloud.storage.bean.MainInfoBean;
 import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ import retrofit2.http.GET;
  */
 public interface HomeApi {
     @GET("/api/babylon/home/")
-    l_2<BaseObjectBean<MainInfoBean>> getHomeInfo();
+    Observable<BaseObjectBean<MainInfoBean>> getHomeInfo();
 }

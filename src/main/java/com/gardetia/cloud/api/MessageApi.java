@@ -3,7 +3,7 @@ package com.gardetia.cloud.api;
 import com.gardetia.cloud.storage.bean.MessageBeanWrapper;
 import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -13,15 +13,15 @@ import retrofit2.http.POST;
 
 public interface MessageApi {
     @GET("/api/user/message/list")
-    l_2<BaseObjectBean<MessageBeanWrapper>> listMessages();
+    Observable<BaseObjectBean<MessageBeanWrapper>> listMessages();
 
     /**
      * Uses the /api/device/sharedUsers/ prefix; it answers invites sent through inviteSharedUser
      * in DeviceApi.
      */
     @POST("/api/device/sharedUsers/receiverAccept/")
-    l_2<BaseObjectBean> acceptShareInvite(@Body RequestBody body);
+    Observable<BaseObjectBean> acceptShareInvite(@Body RequestBody body);
 
     @POST("/api/device/sharedUsers/receiverReject/")
-    l_2<BaseObjectBean> rejectShareInvite(@Body RequestBody body);
+    Observable<BaseObjectBean> rejectShareInvite(@Body RequestBody body);
 }

@@ -4,7 +4,7 @@ import com.gardetia.cloud.storage.bean.TaskBeanWrapper;
 import com.gardetia.cloud.storage.bean.TaskItemBeanWrapper;
 import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -19,7 +19,7 @@ public interface TaskApi {
      * taskType is put into the path itself, keeping the trailing slash.
      */
     @GET("/api/task/list/{taskType}/")
-    l_2<BaseObjectBean<TaskItemBeanWrapper>> listTasks(@Path("taskType") String taskType, @Query("deviceId") String deviceId);
+    Observable<BaseObjectBean<TaskItemBeanWrapper>> listTasks(@Path("taskType") String taskType, @Query("deviceId") String deviceId);
 
     /**
      * 获取任务状态
@@ -27,26 +27,26 @@ public interface TaskApi {
      * @return 任务状态
      */
     @POST("/api/task/status/")
-    l_2<BaseObjectBean<TaskBeanWrapper>> getTaskStatus(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
+    Observable<BaseObjectBean<TaskBeanWrapper>> getTaskStatus(@Query("deviceId") String deviceId, @Body RequestBody requestBody);
 
     /**
      * 取消任务
      */
     @POST("/api/task/cancel/")
-    l_2<BaseObjectBean> cancelTask(@Query("deviceId") String deviceId, @Body RequestBody body);
+    Observable<BaseObjectBean> cancelTask(@Query("deviceId") String deviceId, @Body RequestBody body);
 
     /**
      * Removing and restarting history tasks both take deviceId plus a body.
      */
     @POST("/api/task/history/remove/")
-    l_2<BaseObjectBean> removeHistoryTask(@Query("deviceId") String deviceId, @Body RequestBody body);
+    Observable<BaseObjectBean> removeHistoryTask(@Query("deviceId") String deviceId, @Body RequestBody body);
 
     @POST("/api/task/history/restart/")
-    l_2<BaseObjectBean> restartHistoryTask(@Query("deviceId") String deviceId, @Body RequestBody body);
+    Observable<BaseObjectBean> restartHistoryTask(@Query("deviceId") String deviceId, @Body RequestBody body);
 
     /**
      * Takes no deviceId query, unlike every other call here; only the body is sent.
      */
     @POST("/api/task/history/list/")
-    l_2<BaseObjectBean<TaskItemBeanWrapper>> listHistoryTasks(@Body RequestBody requestBody);
+    Observable<BaseObjectBean<TaskItemBeanWrapper>> listHistoryTasks(@Body RequestBody requestBody);
 }

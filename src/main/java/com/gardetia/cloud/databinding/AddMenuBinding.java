@@ -49,7 +49,7 @@ public class AddMenuBinding extends AddMenuBindingBase {
         // Clears the root tag only after mapBindings has read it.
         rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AddMenuBinding extends AddMenuBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -79,4 +79,8 @@ public class AddMenuBinding extends AddMenuBindingBase {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,19 +69,19 @@ public class BackupSettingsBinding extends SettingsBaseBinding {
         setRootTag(root);
         // Field initializers have already run after super returns, so this replaces the all-ones
         // starting value.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() report pending work until a() clears it.
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -89,7 +89,7 @@ public class BackupSettingsBinding extends SettingsBaseBinding {
 
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // Uses the same lock as markAllDirty, so a reset and a mark never interleave on the 64-bit
         // field.
         synchronized (this) {
@@ -102,5 +102,10 @@ public class BackupSettingsBinding extends SettingsBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

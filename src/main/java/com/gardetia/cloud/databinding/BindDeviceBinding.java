@@ -19,7 +19,7 @@ import com.gardetia.cloud.ui.widget.ClearEditText;
  */
 public class BindDeviceBinding extends RegisterBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -40,17 +40,17 @@ public class BindDeviceBinding extends RegisterBinding {
   private final LinearLayout mboundView0;
 
   /**
-   * -1 sets every bit, so d() reports pending work until a() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1L;
 
-  public BindDeviceBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public BindDeviceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 10 is the slot count: the root plus the nine ids above. Adding an id means raising this
     // number.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private BindDeviceBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private BindDeviceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view type in the layout. The argument order must follow
     // RegisterBinding's parameter order.
     super( bindingComponent, root, 0
@@ -66,14 +66,14 @@ public class BindDeviceBinding extends RegisterBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markDirtyAndRebind();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /** Resets the dirty flags. */
   @Override
-  protected void a() {
-    // This uses the same lock as d() and markDirtyAndRebind, so a reset cannot interleave with a
+  protected void executeBindings() {
+    // This uses the same lock as hasPendingBindings() and markDirtyAndRebind, so a reset cannot interleave with a
     // concurrent mark.
     synchronized (this) {
       mDirtyFlags = 0L;
@@ -82,13 +82,13 @@ public class BindDeviceBinding extends RegisterBinding {
 
   /** Accepts every variable id. */
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   /** Returns true while the dirty flags are set. */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -97,11 +97,16 @@ public class BindDeviceBinding extends RegisterBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The flag is written under the lock, and e() is then called outside it.
+      // The flag is written under the lock, and requestRebind() is then called outside it.
       mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

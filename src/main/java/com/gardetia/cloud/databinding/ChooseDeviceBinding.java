@@ -76,7 +76,7 @@ public class ChooseDeviceBinding extends AbstractBindDeviceBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Starts with pending bindings so the first frame runs executeBindings.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ChooseDeviceBinding extends AbstractBindDeviceBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -107,4 +107,8 @@ public class ChooseDeviceBinding extends AbstractBindDeviceBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,8 @@ public class ConfirmButtonBindingImpl extends ShapeButtonBaseBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

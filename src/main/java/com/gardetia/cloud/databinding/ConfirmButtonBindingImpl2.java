@@ -41,7 +41,7 @@ public class ConfirmButtonBindingImpl2 extends BaseShapeButtonBinding {
         setRootTag(root);
         // Marking dirty after the fields are set keeps hasPendingBindings true until the first
         // executeBindings.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,10 +67,15 @@ public class ConfirmButtonBindingImpl2 extends BaseShapeButtonBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

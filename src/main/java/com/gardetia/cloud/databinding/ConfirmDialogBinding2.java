@@ -49,7 +49,7 @@ public class ConfirmDialogBinding2 extends ShapeButtonBaseBinding2 {
         // Clears the root's layout tag before setRootTag stores this binding on it.
         rootView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -79,10 +79,15 @@ public class ConfirmDialogBinding2 extends ShapeButtonBaseBinding2 {
      * Sets the pending flag under the lock used by the other methods, then schedules
      * executeBindings to clear it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

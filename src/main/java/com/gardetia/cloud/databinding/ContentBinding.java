@@ -14,7 +14,7 @@ import is.xyz.mpv.R;
  */
 public class ContentBinding extends AbstractContentBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -27,16 +27,16 @@ public class ContentBinding extends AbstractContentBinding {
   private final LinearLayout mboundView0;
 
   /**
-   * -1 sets every bit, so d() reports pending work until a() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1L;
 
-  public ContentBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public ContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 slots: the root plus ids 1 and 2.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ContentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 becomes contentContainer and slot 1 becomes homeContent, following the superclass
     // parameter order.
     super( bindingComponent, root, 0
@@ -45,13 +45,13 @@ public class ContentBinding extends AbstractContentBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markDirtyAndRebind();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /** Resets the dirty flags. */
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -59,13 +59,13 @@ public class ContentBinding extends AbstractContentBinding {
 
   /** Accepts every variable id. */
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   /** Returns true while the dirty flags are set. */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,11 +74,16 @@ public class ContentBinding extends AbstractContentBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    // The flag is set under the lock before e() runs outside it.
-    e();
+    // The flag is set under the lock before requestRebind() runs outside it.
+    requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

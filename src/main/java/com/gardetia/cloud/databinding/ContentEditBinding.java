@@ -51,19 +51,19 @@ public class ContentEditBinding extends EditFabBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so d() reports pending work until a() clears it.
+            // Nonzero, so hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -71,7 +71,7 @@ public class ContentEditBinding extends EditFabBaseBinding {
 
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // Shares the lock with markAllDirty, because writes to a plain long are not guaranteed
         // atomic across threads.
         synchronized (this) {
@@ -84,5 +84,10 @@ public class ContentEditBinding extends EditFabBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,7 +46,7 @@ public class DescriptionBinding extends DescriptionBindingBase {
         rootLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DescriptionBinding extends DescriptionBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -76,4 +76,8 @@ public class DescriptionBinding extends DescriptionBindingBase {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

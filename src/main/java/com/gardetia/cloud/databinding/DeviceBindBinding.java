@@ -89,4 +89,9 @@ public class DeviceBindBinding extends BaseDeviceBindBinding {
   public boolean setVariable(int localFieldId, Object variable) {
     return true;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,7 +52,7 @@ public class DeviceBindBindingImpl extends DeviceBindBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Fields and the root tag are set before the rebind is queued.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -78,10 +78,15 @@ public class DeviceBindBindingImpl extends DeviceBindBinding2 {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,19 +45,19 @@ public class DeviceInfoBinding extends LinearTextBaseBinding {
         // The root layout is held by the base binding.
         container.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() return true until a() resets it.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() resets it.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -65,7 +65,7 @@ public class DeviceInfoBinding extends LinearTextBaseBinding {
 
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -76,5 +76,10 @@ public class DeviceInfoBinding extends LinearTextBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -72,4 +72,9 @@ public class DeviceItemBinding extends DeviceItemBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -77,4 +77,8 @@ public class DeviceItemBindingImpl extends DeviceItemBinding2 {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,7 +42,7 @@ public class DeviceItemBindingImpl2 extends ConstraintBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1],
                 (TextView) bindings[3], (TextView) bindings[2]);
         // initialize views
-        rootLayout.setTag(null);
+        constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

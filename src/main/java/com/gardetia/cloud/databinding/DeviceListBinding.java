@@ -52,19 +52,19 @@ public class DeviceListBinding extends RecyclerTextBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2L is nonzero, so d() returns true until a() runs.
+            // 0x2L is nonzero, so hasPendingBindings() returns true until executeBindings() runs.
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -72,7 +72,7 @@ public class DeviceListBinding extends RecyclerTextBaseBinding {
 
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -102,4 +102,8 @@ public class DeviceListBinding extends RecyclerTextBaseBinding {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public class DeviceSerialBinding extends DeviceSerialBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.gardetia.android.R;
 import com.gardetia.cloud.storage.bean.DeviceBean;
@@ -24,7 +24,7 @@ import com.gardetia.cloud.ui.widget.ClearEditText;
 public class DeviceSettingBinding extends DeviceSettingBindingBase {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -37,18 +37,18 @@ public class DeviceSettingBinding extends DeviceSettingBindingBase {
     sViewsWithIds.put(R.id.btn_confirm, 7);
   }
   /**
-   * All bits start set, so d() returns true before markAllDirty narrows the flags.
+   * All bits start set, so hasPendingBindings() returns true before markAllDirty narrows the flags.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
   private final LinearLayout mboundView0;
 
-  public DeviceSettingBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public DeviceSettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 8 must exceed the highest slot read below, bindings[7].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private DeviceSettingBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private DeviceSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 6, 5 and 2 are all TextView; passing them in another order compiles but binds the
     // wrong text view.
     super(bindingComponent, root, 0
@@ -62,28 +62,28 @@ public class DeviceSettingBinding extends DeviceSettingBindingBase {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Unlike the other bindings here, the full set is bit 0x2, not 0x1; d() only checks for
+        // Unlike the other bindings here, the full set is bit 0x2, not 0x1; hasPendingBindings() only checks for
         // nonzero.
         mDirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -93,7 +93,7 @@ public class DeviceSettingBinding extends DeviceSettingBindingBase {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     switch (variableId) {
         case 1 :
@@ -108,4 +108,9 @@ public class DeviceSettingBinding extends DeviceSettingBindingBase {
 
   public void setDevice(@Nullable DeviceBean device) {
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

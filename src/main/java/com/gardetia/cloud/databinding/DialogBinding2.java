@@ -53,7 +53,7 @@ public class DialogBinding2 extends DialogBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Starts dirty so the first frame runs executeBindings.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class DialogBinding2 extends DialogBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -80,5 +80,10 @@ public class DialogBinding2 extends DialogBindingBase {
     @Override
     public boolean setVariable(int localFieldId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -56,7 +56,7 @@ public class DownloadLinkBinding extends TitleBarBaseBinding {
         rootView.setTag(null);
         setRootTag(root);
         // Marks the binding pending and requests the first rebind as soon as it is built.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -82,10 +82,15 @@ public class DownloadLinkBinding extends TitleBarBaseBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class EmptyBinding extends AbstractEmptyBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No ids are looked up, so the bindings array holds only the root.
@@ -21,28 +21,28 @@ public class EmptyBinding extends AbstractEmptyBinding {
   private final LinearLayout mboundView0;
 
   /**
-   * -1 sets every bit, so d() reports pending work until a() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1L;
 
-  public EmptyBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public EmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 1 slot: the root alone.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private EmptyBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private EmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super( bindingComponent, root, 0
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     // This clears the root's tag.
     this.mboundView0.setTag(null);
-    a(root);
-    markDirtyAndRebind();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /** Resets the dirty flags. */
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -50,13 +50,13 @@ public class EmptyBinding extends AbstractEmptyBinding {
 
   /** Accepts every variable id. */
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   /** Returns true while the dirty flags are set. */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,11 +65,16 @@ public class EmptyBinding extends AbstractEmptyBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The flag is written under the same lock that a() and d() use.
+      // The flag is written under the same lock that executeBindings() and hasPendingBindings() use.
       mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.gardetia.android.R;
  */
 public class EmptyStateBinding extends AbstractEmptyStateBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -30,16 +30,16 @@ public class EmptyStateBinding extends AbstractEmptyStateBinding {
   }
 
   /**
-   * -1 sets every bit, so d() reports pending work until a() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1L;
 
-  public EmptyStateBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 slots: the root plus the six ids above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private EmptyStateBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0, the root, is the second argument. The casts must match the layout's view types, and
     // view_mid and view_bottom are plain Views.
     super( bindingComponent, root, 0
@@ -53,13 +53,13 @@ public class EmptyStateBinding extends AbstractEmptyStateBinding {
         );
     // emptyRootLayout is slot 0, so this clears the root's tag.
     this.emptyRootLayout.setTag(null);
-    a(root);
-    markDirtyAndRebind();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /** Resets the dirty flags. */
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -67,13 +67,13 @@ public class EmptyStateBinding extends AbstractEmptyStateBinding {
 
   /** Accepts every variable id. */
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   /** Returns true while the dirty flags are set. */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,11 +82,16 @@ public class EmptyStateBinding extends AbstractEmptyStateBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The flag is written under the same lock that a() and d() use.
+      // The flag is written under the same lock that executeBindings() and hasPendingBindings() use.
       mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -88,4 +88,8 @@ public class FileActionBarBindingImpl extends FileActionBarBinding  {
   }
   // dirty flag
   private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

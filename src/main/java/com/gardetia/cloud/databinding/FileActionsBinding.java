@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.gardetia.android.R;
 
@@ -19,7 +19,7 @@ import com.gardetia.android.R;
 public class FileActionsBinding extends FileActionsBindingBase {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -31,18 +31,18 @@ public class FileActionsBinding extends FileActionsBindingBase {
     sViewsWithIds.put(R.id.more_action, 6);
   }
   /**
-   * All bits start set, so d() returns true from construction.
+   * All bits start set, so hasPendingBindings() returns true from construction.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public FileActionsBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public FileActionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 7 must exceed the highest slot read below, bindings[6].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private FileActionsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private FileActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Base order is copy, delete, download, more, move, so slots 3, 5, 2, 6, 4; all are
     // LinearLayout and a mix-up compiles.
     super(bindingComponent, root, 0
@@ -55,26 +55,26 @@ public class FileActionsBinding extends FileActionsBindingBase {
         );
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -84,8 +84,13 @@ public class FileActionsBinding extends FileActionsBindingBase {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

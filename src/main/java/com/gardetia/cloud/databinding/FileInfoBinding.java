@@ -15,7 +15,7 @@ import com.gardetia.android.R;
  */
 public class FileInfoBinding extends AbstractFileInfoBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -30,16 +30,16 @@ public class FileInfoBinding extends AbstractFileInfoBinding {
   private final LinearLayout mboundView0;
 
   /**
-   * -1 sets every bit, so d() reports pending work until a() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1L;
 
-  public FileInfoBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public FileInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 slots: the root plus the four ids above. This number must grow with the id list.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private FileInfoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private FileInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts must match the layout's view types. The order must follow AbstractFileInfoBinding's
     // parameters.
     super( bindingComponent, root, 0
@@ -50,13 +50,13 @@ public class FileInfoBinding extends AbstractFileInfoBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markDirtyAndRebind();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /** Resets the dirty flags. */
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -64,13 +64,13 @@ public class FileInfoBinding extends AbstractFileInfoBinding {
 
   /** Accepts every variable id. */
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   /** Returns true while the dirty flags are set. */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,11 +79,16 @@ public class FileInfoBinding extends AbstractFileInfoBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The flag is written under the same lock that a() and d() use.
+      // The flag is written under the same lock that executeBindings() and hasPendingBindings() use.
       mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.gardetia.android.R;
 
@@ -19,7 +19,7 @@ import com.gardetia.android.R;
  */
 public class FileItemBinding extends FileItemBaseBinding {
 
-	private static final i_2 sIncludes = null;
+	private static final IncludedLayouts sIncludes = null;
 
 	private static final SparseIntArray sViewsWithIds;
 
@@ -37,12 +37,12 @@ public class FileItemBinding extends FileItemBaseBinding {
 
 	private long dirtyFlags = -1L;
 
-	public FileItemBinding(f_2 bindingComponent, View root) {
+	public FileItemBinding(DataBindingComponent bindingComponent, View root) {
 		// 7 is one more than the highest slot (6). Every index read below must stay under it.
-		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 
-	private FileItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+	private FileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
                 , (LinearLayout) bindings[3]
                 , (CheckBox) bindings[2]
@@ -54,12 +54,12 @@ public class FileItemBinding extends FileItemBaseBinding {
                 );
 		// Uses the field the parent set from slot 0, so this must stay after super().
 		this.rootLayout.setTag(null);
-		a(root);
-		markDirtyAndRebind();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -69,21 +69,26 @@ public class FileItemBinding extends FileItemBaseBinding {
 	}
 
 	@Override
-	protected void a() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
-	public void markDirtyAndRebind() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		e();
+		requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class FileItemBinding3 extends BaseFileItemBinding {
   public boolean setVariable(int localFieldId, Object variable) {
     return true;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

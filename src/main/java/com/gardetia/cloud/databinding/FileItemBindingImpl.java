@@ -84,4 +84,8 @@ public class FileItemBindingImpl extends FileItemBinding2 {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

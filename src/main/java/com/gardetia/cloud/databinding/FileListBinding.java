@@ -50,7 +50,7 @@ public class FileListBinding extends ViewPagerBaseBinding {
         rootView.setTag(null);
         // Stores this binding on the root so the binding can be fetched from the inflated view.
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -76,10 +76,15 @@ public class FileListBinding extends ViewPagerBaseBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public class FileMenuBindingImpl extends FileMenuBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Done last so the queued rebind sees a fully built binding.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -71,10 +71,15 @@ public class FileMenuBindingImpl extends FileMenuBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.gardetia.android.R;
 import com.gardetia.cloud.file.superfile.SuperFileView2;
@@ -15,35 +15,35 @@ import com.gardetia.cloud.file.superfile.SuperFileView2;
  */
 public class FileViewBinding extends FileViewBaseBinding {
 
-	private static final i_2 sIncludes = null;
+	private static final IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	static {
 		sViewsWithIds.put(R.id.mSuperFileView, 1);
 	}
 
 	/**
-	 * Starts at -1, so d() is already true before the constructor marks the binding dirty.
+	 * Starts at -1, so hasPendingBindings() is already true before the constructor marks the binding dirty.
 	 */
 	private long dirtyFlags = -1L;
 
 	private final LinearLayout rootLayout;
 
-	public FileViewBinding(f_2 bindingComponent, View root) {
+	public FileViewBinding(DataBindingComponent bindingComponent, View root) {
 		// 2 covers slot 0 (the root) and the single mapped slot 1.
-		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
-	private FileViewBinding(f_2 bindingComponent, View root, Object[] bindings) {
+	private FileViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
                 			, (SuperFileView2) bindings[1]
                 			);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		a(root);
-		markDirtyAndRebind();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -53,22 +53,27 @@ public class FileViewBinding extends FileViewBaseBinding {
 	}
 
 	@Override
-	protected void a() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
-	public void markDirtyAndRebind() {
-		// d() keeps reporting this nonzero value until a() clears it back to 0.
+	public void invalidateAll() {
+		// hasPendingBindings() keeps reporting this nonzero value until executeBindings() clears it back to 0.
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		e();
+		requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

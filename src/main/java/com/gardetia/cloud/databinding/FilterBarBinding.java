@@ -12,7 +12,7 @@ import com.gardetia.android.R;
 /**
  * Maps four sort filters, each a text and an order icon, under a LinearLayout root.
  */
-public class FilterBarBinding extends BaseFilterBarBinding {
+public class FilterBarBinding extends PopupFilterBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -83,4 +83,9 @@ public class FilterBarBinding extends BaseFilterBarBinding {
   public boolean setVariable(int localFieldId, Object variable) {
     return true;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

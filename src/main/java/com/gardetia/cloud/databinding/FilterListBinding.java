@@ -84,4 +84,9 @@ public class FilterListBinding extends BaseFilterListBinding {
   public boolean setVariable(int localFieldId, Object variable) {
     return true;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.gardetia.android.R;
 import com.gardetia.cloud.ui.widget.ClearEditText;
@@ -20,7 +20,7 @@ import com.gardetia.cloud.ui.widget.ClearEditText;
 public class FormFieldBinding2 extends FormFieldBindingBase {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -29,18 +29,18 @@ public class FormFieldBinding2 extends FormFieldBindingBase {
     sViewsWithIds.put(R.id.edt_content, 3);
   }
   /**
-   * All bits start set, so d() returns true from construction.
+   * All bits start set, so hasPendingBindings() returns true from construction.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public FormFieldBinding2(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public FormFieldBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 4 must exceed the highest slot read below, bindings[3].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private FormFieldBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+  private FormFieldBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Reverse slot order: the base wants the input first, then tvRequired, then tvTitle; the two
     // TextView slots swap without a compile error.
     super(bindingComponent, root, 0
@@ -50,26 +50,26 @@ public class FormFieldBinding2 extends FormFieldBindingBase {
         );
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -79,8 +79,13 @@ public class FormFieldBinding2 extends FormFieldBindingBase {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -63,4 +63,9 @@ public class FrameOnlyBinding extends EmptyBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

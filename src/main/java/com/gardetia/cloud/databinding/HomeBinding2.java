@@ -68,7 +68,7 @@ public class HomeBinding2 extends HomeBindingBase {
         // rootLayout was already set from slot 0 by the super call.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class HomeBinding2 extends HomeBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -95,5 +95,10 @@ public class HomeBinding2 extends HomeBindingBase {
     @Override
     public boolean setVariable(int localFieldId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -85,7 +85,7 @@ public class HomeBinding3 extends BannerBaseBinding {
         // binding on the root.
         contentLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -116,10 +116,15 @@ public class HomeBinding3 extends BannerBaseBinding {
      * The flag is written under the lock and requestRebind is called outside it. This keeps the
      * lock short while the rebind is scheduled.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

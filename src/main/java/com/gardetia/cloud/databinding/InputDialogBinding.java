@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.gardetia.android.R;
@@ -17,7 +17,7 @@ import com.gardetia.android.R;
  */
 public class InputDialogBinding extends FormFieldBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -30,19 +30,19 @@ public class InputDialogBinding extends FormFieldBinding {
     }
 
     /**
-     * Starts nonzero, so d() already reports true before the constructor calls markDirtyAndRebind.
+     * Starts nonzero, so hasPendingBindings() already reports true before the constructor calls markDirtyAndRebind.
      */
     private long dirtyFlags = -1L;
 
     private final ShapeLinearLayout mboundView0;
 
-    public InputDialogBinding(f_2 bindingComponent, View root) {
+    public InputDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 must exceed the highest slot in sViewsWithIds (4), or reading bindings[4]
         // goes out of range.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private InputDialogBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private InputDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order, so slot 4
         // (the EditText) comes first.
         super(bindingComponent, root, 0
@@ -53,12 +53,12 @@ public class InputDialogBinding extends FormFieldBinding {
         );
         this.mboundView0 = (ShapeLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // dirtyFlags is a long, which Java does not read or write atomically, so every access
         // shares this monitor.
         synchronized (this) {
@@ -70,21 +70,26 @@ public class InputDialogBinding extends FormFieldBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

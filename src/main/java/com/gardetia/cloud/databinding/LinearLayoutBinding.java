@@ -56,4 +56,9 @@ public class LinearLayoutBinding extends BaseLinearLayoutBinding {
   public boolean setVariable(int localFieldId, Object variable) {
     return true;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public class LoginBinding4 extends TextButtonBaseBinding {
         // Clears the layout tag on the root before setRootTag stores this binding on it.
         rootView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -71,10 +71,15 @@ public class LoginBinding4 extends TextButtonBaseBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -104,4 +104,8 @@ public class LoginBindingImpl extends LoginBinding2 {
   }
   // dirty flag
   private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

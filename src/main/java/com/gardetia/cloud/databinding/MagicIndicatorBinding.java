@@ -69,4 +69,9 @@ public class MagicIndicatorBinding extends BaseMagicIndicatorBinding {
   public boolean setVariable(int localFieldId, Object variable) {
     return true;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -41,7 +41,7 @@ public class MainTabPagerBindingImpl extends BaseTabPagerBinding {
         // the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,12 +67,17 @@ public class MainTabPagerBindingImpl extends BaseTabPagerBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // requestRebind queues executePendingBindings for a later frame rather than running it
         // now.
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public class MarkdownBinding extends MarkdownBaseBinding {
         rootView.setTag(null);
         // Tags the root with this binding so the binding can be found from the view.
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -69,10 +69,15 @@ public class MarkdownBinding extends MarkdownBaseBinding {
      * Sets the flag under the same lock that executeBindings and hasPendingBindings use, then
      * schedules a rebind that clears it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

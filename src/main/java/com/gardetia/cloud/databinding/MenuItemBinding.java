@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.gardetia.android.R;
 
@@ -17,7 +17,7 @@ import com.gardetia.android.R;
  */
 public class MenuItemBinding extends MenuItemBaseBinding {
 
-	private static final i_2 sIncludes = null;
+	private static final IncludedLayouts sIncludes = null;
 
 	private static final SparseIntArray sViewsWithIds;
 
@@ -30,12 +30,12 @@ public class MenuItemBinding extends MenuItemBaseBinding {
 
 	private long dirtyFlags = -1L;
 
-	public MenuItemBinding(f_2 bindingComponent, View root) {
+	public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
 		// 4 slots: the root, plus mMenuRes, mMenuTitle and count in slots 1 to 3.
-		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
-	private MenuItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+	private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
                 			, (TextView) bindings[3]
                 			, (LinearLayout) bindings[0]
@@ -45,12 +45,12 @@ public class MenuItemBinding extends MenuItemBaseBinding {
 		// Must stay after super(), which is what assigns rootLayout. Slot 0 must be a
 		// LinearLayout.
 		this.rootLayout.setTag(null);
-		a(root);
-		markDirtyAndRebind();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -60,21 +60,26 @@ public class MenuItemBinding extends MenuItemBaseBinding {
 	}
 
 	@Override
-	protected void a() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
-	public void markDirtyAndRebind() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		e();
+		requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -56,7 +56,7 @@ public class PathChooseBinding extends SwitchBaseBinding2 {
         rootView = (LinearLayout) bindings[0];
         rootView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -82,10 +82,15 @@ public class PathChooseBinding extends SwitchBaseBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardetia.android.R;
@@ -18,7 +18,7 @@ import com.gardetia.android.R;
  */
 public class PathSelectBinding extends PathSelectBaseBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.rv_layout, 1);
@@ -30,11 +30,11 @@ public class PathSelectBinding extends PathSelectBaseBinding {
 
     private final LinearLayout rootLayout;
 
-    public PathSelectBinding(f_2 bindingComponent, View root) {
+    public PathSelectBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot (3). Lowering it would put bindings[3] out of range.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PathSelectBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PathSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order and argument order differ: slots 3, 1, 2 match the parent's button, list,
         // text parameters.
         super(bindingComponent, root, 0
@@ -44,12 +44,12 @@ public class PathSelectBinding extends PathSelectBaseBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // dirtyFlags is a long, so it is read under the same monitor as its writes to avoid torn
         // values.
         synchronized (this) {
@@ -61,21 +61,26 @@ public class PathSelectBinding extends PathSelectBaseBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.gardetia.android.R;
 
@@ -22,7 +22,7 @@ import com.gardetia.android.R;
 public class PhoneLoginBinding extends InputBindingBase {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -32,19 +32,19 @@ public class PhoneLoginBinding extends InputBindingBase {
     sViewsWithIds.put(R.id.sure, 4);
   }
   /**
-   * All bits start set, so d() returns true even before markAllDirty runs.
+   * All bits start set, so hasPendingBindings() returns true even before markAllDirty runs.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
   private final LinearLayout mboundView0;
 
-  public PhoneLoginBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public PhoneLoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 5 must exceed the highest slot read below, bindings[4]; raise it with any id added
     // above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private PhoneLoginBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private PhoneLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's parameter order, not slot order, so slot 3 goes
     // first.
     super(bindingComponent, root, 0
@@ -55,26 +55,26 @@ public class PhoneLoginBinding extends InputBindingBase {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -84,8 +84,13 @@ public class PhoneLoginBinding extends InputBindingBase {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,18 +38,18 @@ public class PlainLayoutBinding extends PlainBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial value with a single set bit.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -57,7 +57,7 @@ public class PlainLayoutBinding extends PlainBaseBinding {
 
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -68,5 +68,10 @@ public class PlainLayoutBinding extends PlainBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

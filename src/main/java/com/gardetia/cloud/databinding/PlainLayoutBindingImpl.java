@@ -35,7 +35,7 @@ public class PlainLayoutBindingImpl extends BaseNoViewBinding {
         setRootTag(root);
         // Leaves the binding pending, so the first frame runs executeBindings, which only resets
         // the flag.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -61,10 +61,15 @@ public class PlainLayoutBindingImpl extends BaseNoViewBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

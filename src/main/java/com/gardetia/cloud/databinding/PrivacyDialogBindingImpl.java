@@ -89,4 +89,8 @@ public class PrivacyDialogBindingImpl extends PrivacyDialogBinding {
   }
   // dirty flag
   private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

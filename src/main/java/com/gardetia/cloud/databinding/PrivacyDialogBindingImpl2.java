@@ -15,7 +15,7 @@ import com.gardetia.android.R;
 /**
  * Agreement dialog binding. The layout's views are handed to the base and no data is bound.
  */
-public class PrivacyDialogBindingImpl2 extends AgreementDialogBinding {
+public class PrivacyDialogBindingImpl2 extends ItemHeaderBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

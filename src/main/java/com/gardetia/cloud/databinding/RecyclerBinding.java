@@ -68,4 +68,9 @@ public class RecyclerBinding extends RecyclerBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardetia.android.R;
@@ -16,7 +16,7 @@ import com.gardetia.android.R;
  */
 public class RecyclerBinding2 extends RecyclerBaseBinding2 {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -26,29 +26,29 @@ public class RecyclerBinding2 extends RecyclerBaseBinding2 {
     }
 
     /**
-     * -1 keeps d() true until a() first clears it.
+     * -1 keeps hasPendingBindings() true until executeBindings() first clears it.
      */
     private long dirtyFlags = -1L;
 
     private final LinearLayout rootLayout;
 
-    public RecyclerBinding2(f_2 bindingComponent, View root) {
+    public RecyclerBinding2(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root and mRecyclerView. An extra id in sViewsWithIds needs a larger count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,23 +58,28 @@ public class RecyclerBinding2 extends RecyclerBaseBinding2 {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public void markDirtyAndRebind() {
-        // Written under the same monitor that d() and a() use, since writes to a long are not
+    public void invalidateAll() {
+        // Written under the same monitor that hasPendingBindings() and executeBindings() use, since writes to a long are not
         // atomic.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardetia.android.R;
@@ -18,51 +18,51 @@ import com.gardetia.android.R;
 public class RecyclerItemBinding extends RecyclerItemBindingBase {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.rv_layout, 1);
   }
   /**
-   * All bits start set, so d() returns true from construction.
+   * All bits start set, so hasPendingBindings() returns true from construction.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public RecyclerItemBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public RecyclerItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 2 must exceed the highest slot read below, bindings[1].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private RecyclerItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private RecyclerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
         );
     // A layout whose slot 0 is not a RelativeLayout fails here with ClassCastException.
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,8 +72,13 @@ public class RecyclerItemBinding extends RecyclerItemBindingBase {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public class RecyclerLayoutBindingImpl extends BaseRecyclerBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last so the first rebind is queued only after every field is assigned.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -73,10 +73,15 @@ public class RecyclerLayoutBindingImpl extends BaseRecyclerBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -47,19 +47,19 @@ public class RecyclerListBinding3 extends RecyclerBaseBinding3 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites the all-ones initial value, and d() then stays true until a() runs.
+            // Overwrites the all-ones initial value, and hasPendingBindings() then stays true until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -67,7 +67,7 @@ public class RecyclerListBinding3 extends RecyclerBaseBinding3 {
 
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -78,5 +78,10 @@ public class RecyclerListBinding3 extends RecyclerBaseBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

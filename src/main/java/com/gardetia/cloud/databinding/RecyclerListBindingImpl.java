@@ -80,4 +80,8 @@ public class RecyclerListBindingImpl extends RecyclerListBinding2 {
 
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

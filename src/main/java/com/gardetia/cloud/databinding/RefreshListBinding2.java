@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardetia.android.R;
@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class RefreshListBinding2 extends RefreshListBindingBase {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -28,18 +28,18 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
     sViewsWithIds.put(R.id.rv_layout, 2);
   }
   /**
-   * All bits start set, so d() returns true from construction.
+   * All bits start set, so hasPendingBindings() returns true from construction.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
   private final FrameLayout mboundView0;
 
-  public RefreshListBinding2(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public RefreshListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 3 must exceed the highest slot read below, bindings[2].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private RefreshListBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+  private RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base takes the RecyclerView first, so slot 2 precedes slot 1.
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[2]
@@ -48,26 +48,26 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
     // Slot 0 must be a FrameLayout in the layout, or this cast throws ClassCastException.
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,8 +77,13 @@ public class RefreshListBinding2 extends RefreshListBindingBase {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

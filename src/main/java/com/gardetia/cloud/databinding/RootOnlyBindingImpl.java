@@ -71,4 +71,8 @@ public class RootOnlyBindingImpl extends RootOnlyBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

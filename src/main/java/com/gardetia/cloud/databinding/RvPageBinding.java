@@ -68,4 +68,9 @@ public class RvPageBinding extends BaseRvPageBinding {
   public boolean setVariable(int localFieldId, Object variable) {
     return true;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.gardetia.android.R;
 
@@ -17,7 +17,7 @@ import com.gardetia.android.R;
 public class ScanDeviceBinding extends com.gardetia.cloud.databinding.SectionsBaseBinding  {
 
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,13 +33,13 @@ public class ScanDeviceBinding extends com.gardetia.cloud.databinding.SectionsBa
 
     private final LinearLayout rootLayout;
 
-    public ScanDeviceBinding(f_2 bindingComponent, View root) {
+    public ScanDeviceBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is one more than the highest slot (6). Every index read in the private constructor
         // must fall below it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ScanDeviceBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ScanDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match that view's type in the layout, or construction throws
         // ClassCastException. Arguments follow the parent's parameter order, so slot 6 is passed
         // first.
@@ -54,12 +54,12 @@ public class ScanDeviceBinding extends com.gardetia.cloud.databinding.SectionsBa
             this.rootLayout = (LinearLayout) bindings[0];
             this.rootLayout.setTag(null);
 
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Reads share the monitor used for writes because a long is not read or written
         // atomically.
         synchronized (this) {
@@ -72,21 +72,26 @@ public class ScanDeviceBinding extends com.gardetia.cloud.databinding.SectionsBa
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

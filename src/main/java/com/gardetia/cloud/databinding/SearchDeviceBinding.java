@@ -60,19 +60,19 @@ public class SearchDeviceBinding extends SearchDeviceBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so d() reports pending work until a() clears it.
+            // Nonzero, so hasPendingBindings() reports pending work until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -80,7 +80,7 @@ public class SearchDeviceBinding extends SearchDeviceBaseBinding {
 
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -99,4 +99,8 @@ public class SearchDeviceBinding extends SearchDeviceBaseBinding {
      */
     private long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardetia.android.R;
@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class SearchListBinding extends SearchListBindingBase {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -39,18 +39,18 @@ public class SearchListBinding extends SearchListBindingBase {
     sViewsWithIds.put(R.id.mRecyclerView, 8);
   }
   /**
-   * All bits start set, so d() returns true from construction.
+   * All bits start set, so hasPendingBindings() returns true from construction.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public SearchListBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public SearchListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 9 must exceed the highest slot read below, bindings[8].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private SearchListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private SearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 3 goes in as icon and slot 6 as ivFilter, both ImageView; slot 8, the list, precedes
     // slot 7, the refresh layout.
     super(bindingComponent, root, 0
@@ -65,26 +65,26 @@ public class SearchListBinding extends SearchListBindingBase {
         );
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -94,8 +94,13 @@ public class SearchListBinding extends SearchListBindingBase {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

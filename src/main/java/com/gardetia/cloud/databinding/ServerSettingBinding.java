@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.allen.library.shape.ShapeButton;
 import com.gardetia.android.R;
@@ -21,7 +21,7 @@ import com.gardetia.cloud.ui.widget.spec.ViewSelect;
 public class ServerSettingBinding extends ServerSettingBindingBase {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -31,18 +31,18 @@ public class ServerSettingBinding extends ServerSettingBindingBase {
     sViewsWithIds.put(R.id.btn_confirm, 4);
   }
   /**
-   * All bits start set, so d() returns true from construction on.
+   * All bits start set, so hasPendingBindings() returns true from construction on.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ServerSettingBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public ServerSettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 5 must exceed the highest slot read below, bindings[4].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private ServerSettingBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private ServerSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base parameter order: slots 4, 1, 3, 2. Slots 1 and 2 are both
     // ViewEdit, so swapping them still compiles.
     super(bindingComponent, root, 0
@@ -53,26 +53,26 @@ public class ServerSettingBinding extends ServerSettingBindingBase {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -82,8 +82,13 @@ public class ServerSettingBinding extends ServerSettingBindingBase {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.dranelio.easyexplorer.common.ui.view.FakeStatusBar;
  */
 public class SettingsBinding2 extends AbstractSettingsBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -44,17 +44,17 @@ public class SettingsBinding2 extends AbstractSettingsBinding {
   private final LinearLayout mboundView0;
 
   /**
-   * -1 sets every bit, so d() reports pending work until a() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1L;
 
-  public SettingsBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+  public SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 16 slots: the root plus the fifteen ids above. The highest id value, 15, must stay below
     // this count.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  private SettingsBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slots are out of numeric order on purpose. Each argument follows
     // AbstractSettingsBinding's parameter list, for example arrow is slot 13 and autoBackupLayout
     // is slot 9.
@@ -78,13 +78,13 @@ public class SettingsBinding2 extends AbstractSettingsBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     // This clears the tag of the LinearLayout root.
     this.mboundView0.setTag(null);
-    a(root);
-    markDirtyAndRebind();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /** Resets the dirty flags. */
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -92,13 +92,13 @@ public class SettingsBinding2 extends AbstractSettingsBinding {
 
   /** Accepts every variable id. */
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   /** Returns true while the dirty flags are set. */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -107,11 +107,16 @@ public class SettingsBinding2 extends AbstractSettingsBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The flag is set under the lock before e() runs outside it.
+      // The flag is set under the lock before requestRebind() runs outside it.
       mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.gardetia.android.R;
  */
 public class SplashBinding extends AbstractSplashBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -24,29 +24,29 @@ public class SplashBinding extends AbstractSplashBinding {
   }
 
   /**
-   * -1 sets every bit, so d() reports pending work until a() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1L;
 
-  public SplashBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 slots: the root plus iv_splash.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private SplashBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super( bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (LinearLayout) bindings[0]
         );
     // rootLayout is slot 0, so this clears the root's tag.
     this.rootLayout.setTag(null);
-    a(root);
-    markDirtyAndRebind();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /** Resets the dirty flags. */
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -54,13 +54,13 @@ public class SplashBinding extends AbstractSplashBinding {
 
   /** Accepts every variable id. */
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   /** Returns true while the dirty flags are set. */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,11 +69,16 @@ public class SplashBinding extends AbstractSplashBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The flag is written under the same lock that a() and d() use.
+      // The flag is written under the same lock that executeBindings() and hasPendingBindings() use.
       mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public class TabPagerBinding extends TabPagerBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class TabPagerBinding2 extends TabPagerBindingBase {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -34,18 +34,18 @@ public class TabPagerBinding2 extends TabPagerBindingBase {
     sViewsWithIds.put(R.id.view_pager, 5);
   }
   /**
-   * All bits start set, so d() returns true from construction.
+   * All bits start set, so hasPendingBindings() returns true from construction.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
   private final LinearLayout mboundView0;
 
-  public TabPagerBinding2(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public TabPagerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 6 must exceed the highest slot read below, bindings[5].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private TabPagerBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+  private TabPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots go in base parameter order 2, 4, 1, 5, 3; slot 3 is the FrameLayout for
     // viewpager_linear.
     super(bindingComponent, root, 0
@@ -57,26 +57,26 @@ public class TabPagerBinding2 extends TabPagerBindingBase {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -86,8 +86,13 @@ public class TabPagerBinding2 extends TabPagerBindingBase {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

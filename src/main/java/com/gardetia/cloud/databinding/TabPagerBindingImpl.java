@@ -41,7 +41,7 @@ public class TabPagerBindingImpl extends TabPagerBinding3 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Queued last so the pending state covers the finished binding.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,10 +67,15 @@ public class TabPagerBindingImpl extends TabPagerBinding3 {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import com.gardetia.android.R;
  */
 public class TaskItemBinding extends AbstractTaskItemBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -33,16 +33,16 @@ public class TaskItemBinding extends AbstractTaskItemBinding {
   }
 
   /**
-   * -1 sets every bit, so d() reports pending work until a() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1L;
 
-  public TaskItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public TaskItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 slots: the root plus the six ids above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private TaskItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TaskItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0, the root, is passed fourth as itemLayout. The other slots follow the superclass
     // parameter order.
     super( bindingComponent, root, 0
@@ -56,13 +56,13 @@ public class TaskItemBinding extends AbstractTaskItemBinding {
         );
     // itemLayout is slot 0, so this clears the root's tag.
     this.itemLayout.setTag(null);
-    a(root);
-    markDirtyAndRebind();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /** Resets the dirty flags. */
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -70,13 +70,13 @@ public class TaskItemBinding extends AbstractTaskItemBinding {
 
   /** Accepts every variable id. */
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   /** Returns true while the dirty flags are set. */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -85,11 +85,16 @@ public class TaskItemBinding extends AbstractTaskItemBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The flag is set under the lock before e() runs outside it.
+      // The flag is set under the lock before requestRebind() runs outside it.
       mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

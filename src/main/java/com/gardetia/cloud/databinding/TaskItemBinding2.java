@@ -58,7 +58,7 @@ public class TaskItemBinding2 extends TaskItemBindingBase {
         // field.
         this.itemLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class TaskItemBinding2 extends TaskItemBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -87,4 +87,8 @@ public class TaskItemBinding2 extends TaskItemBindingBase {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

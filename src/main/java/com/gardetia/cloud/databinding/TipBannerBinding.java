@@ -16,7 +16,7 @@ import com.gardetia.android.R;
  */
 public class TipBannerBinding extends AbstractTipBannerBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -32,16 +32,16 @@ public class TipBannerBinding extends AbstractTipBannerBinding {
   private final LinearLayout mboundView0;
 
   /**
-   * -1 sets every bit, so d() reports pending work until a() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1L;
 
-  public TipBannerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public TipBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 6 slots: the root plus the five ids above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private TipBannerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TipBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 4 (btn_buy_new) becomes buyButton and slot 5 (btn_confirm) becomes confirmButton.
     // Swapping the two swaps the buttons.
     super( bindingComponent, root, 0
@@ -53,13 +53,13 @@ public class TipBannerBinding extends AbstractTipBannerBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    markDirtyAndRebind();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /** Resets the dirty flags. */
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -67,13 +67,13 @@ public class TipBannerBinding extends AbstractTipBannerBinding {
 
   /** Accepts every variable id. */
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   /** Returns true while the dirty flags are set. */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,11 +82,16 @@ public class TipBannerBinding extends AbstractTipBannerBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The flag is set under the lock before e() runs outside it.
+      // The flag is set under the lock before requestRebind() runs outside it.
       mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.gardetia.android.R;
  */
 public class TipsDialogBinding extends AbstractTipsDialogBinding {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -28,16 +28,16 @@ public class TipsDialogBinding extends AbstractTipsDialogBinding {
   private final RelativeLayout mboundView0;
 
   /**
-   * -1 sets every bit, so d() reports pending work until a() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1L;
 
-  public TipsDialogBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public TipsDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 slots: the root plus the three ids above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private TipsDialogBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TipsDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow AbstractTipsDialogBinding's parameter order. Slot 3 (tv_confirm) comes
     // first.
     super( bindingComponent, root, 0
@@ -48,13 +48,13 @@ public class TipsDialogBinding extends AbstractTipsDialogBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     // This clears the root's tag.
     this.mboundView0.setTag(null);
-    a(root);
-    markDirtyAndRebind();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /** Resets the dirty flags. */
   @Override
-  protected void a() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -62,13 +62,13 @@ public class TipsDialogBinding extends AbstractTipsDialogBinding {
 
   /** Accepts every variable id. */
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   /** Returns true while the dirty flags are set. */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,11 +77,16 @@ public class TipsDialogBinding extends AbstractTipsDialogBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The flag is set under the lock before e() runs outside it.
+      // The flag is set under the lock before requestRebind() runs outside it.
       mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -90,4 +90,8 @@ public class TitleBarBindingImpl extends TitleBarBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

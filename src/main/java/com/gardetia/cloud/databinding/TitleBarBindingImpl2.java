@@ -37,7 +37,7 @@ public class TitleBarBindingImpl2 extends TitleBarBinding2 {
         // stay after the super call.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -63,10 +63,15 @@ public class TitleBarBindingImpl2 extends TitleBarBinding2 {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public class TitleSubtitleBinding extends TextPairBaseBinding {
         rootView = (RelativeLayout) bindings[0];
         rootView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -70,10 +70,15 @@ public class TitleSubtitleBinding extends TextPairBaseBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public class ToolbarBinding extends ToolbarBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Starts with pending bindings so the first frame runs executeBindings.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ToolbarBinding extends ToolbarBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -70,4 +70,8 @@ public class ToolbarBinding extends ToolbarBindingBase {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

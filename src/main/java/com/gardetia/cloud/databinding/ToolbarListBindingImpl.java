@@ -81,4 +81,8 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,7 +46,7 @@ public class UpdateBinding extends UpdateBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Leaves the binding marked dirty until the first executeBindings runs.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class UpdateBinding extends UpdateBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -75,4 +75,8 @@ public class UpdateBinding extends UpdateBindingBase {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

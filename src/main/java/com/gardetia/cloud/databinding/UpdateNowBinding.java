@@ -37,7 +37,7 @@ public class UpdateNowBinding extends UpdateNowBindingBase {
         // root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class UpdateNowBinding extends UpdateNowBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -68,4 +68,8 @@ public class UpdateNowBinding extends UpdateNowBindingBase {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

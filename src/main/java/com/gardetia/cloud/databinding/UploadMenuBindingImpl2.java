@@ -43,7 +43,7 @@ public class UploadMenuBindingImpl2 extends BaseFiveLinearBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Queue a rebind only after the root is tagged.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -68,10 +68,15 @@ public class UploadMenuBindingImpl2 extends BaseFiveLinearBinding {
         return true;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

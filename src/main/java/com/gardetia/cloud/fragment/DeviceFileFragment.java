@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.gardetia.cloud.storage.bean.FileBeanWrapper;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Device file list with the same token paging as FileSearchFragment. The token is private here and
@@ -45,7 +45,7 @@ public class DeviceFileFragment extends FileExplorerFragment2 {
                     fileList.addAll(fileBeanWrapper.getEntries());
                 } else {
                     if (nextPageToken.equals(fileBeanWrapper.getNext())) {
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         nextPageToken = fileBeanWrapper.getNext();
                         fileList.addAll(fileBeanWrapper.getEntries());
@@ -53,15 +53,15 @@ public class DeviceFileFragment extends FileExplorerFragment2 {
                 }
                 fileAdapter.setBasePath(selectionViewModel.getCurrentPath());
                 fileAdapter.setNewData(fileList);
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
         refreshData();
     }
 
     @Override
-    public void b(j_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Clearing the token before reloading brings back the first page and replaces the list.
         nextPageToken = "";
         refreshData();

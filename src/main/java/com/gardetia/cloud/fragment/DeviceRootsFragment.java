@@ -141,13 +141,13 @@ public class DeviceRootsFragment extends BaseFragment<HomeBindingBase> {
             }
 
             private void showNoHardwarePopup() {
-                com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(getContext());
-                builder.c(false);
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getContext());
+                builder.dismissOnTouchOutside(false);
                 BasePopupView popup = new NoHardwarePopup(requireActivity(), () -> {
                     DeviceListActivity.start(getActivity());
                 });
-                builder.a(popup);
-                popup.s();
+                builder.asCustom(popup);
+                popup.show();
             }
         });
 

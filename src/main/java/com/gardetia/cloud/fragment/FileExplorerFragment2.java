@@ -37,9 +37,9 @@ import com.dranelio.easyexplorer.common.storage.bean.NetFinishBean;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * finished network action asks, and manages multi-select popups. Subclasses change behaviour
  * through the protected hooks at the end.
  */
-public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> implements d_2, b {
+public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> implements OnRefreshListener, OnLoadMoreListener {
 
     /**
      * Filled in place by the file observer, so the adapter and click handlers keep working on this
@@ -120,8 +120,8 @@ public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> i
 
         refreshLayout = getBinding().refreshLayout;
         // The casts pick the overload for each of the two interfaces this class implements.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -198,8 +198,8 @@ public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> i
                 // current path.
                 fileAdapter.setBasePath(selectionViewModel.getCurrentPath());
                 fileAdapter.setNewData(fileList);
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -250,7 +250,7 @@ public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> i
      * Both refresh layout callbacks run the same full reload.
      */
     @Override
-    public void a(j_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         refreshData();
     }
 
@@ -268,7 +268,7 @@ public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> i
     }
 
     @Override
-    public void b(j_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         refreshData();
     }
 

@@ -39,9 +39,9 @@ import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search results for one device. currentDir picks the loader in loadData(), and nextPageToken
  * decides whether a preview response replaces fileList or is appended to it.
  */
-public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> implements d_2, b {
+public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> implements OnRefreshListener, OnLoadMoreListener {
     protected FileListAdapter adapter;
     protected FileViewModel fileViewModel;
     private FileActionDialog loadingDialog;
@@ -352,8 +352,8 @@ public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> impl
         refreshLayout = getBinding().refreshLayout;
         // The casts pick the registration overload for each listener interface this class
         // implements.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         getBinding().recyclerView.setLayoutManager(layoutManager);
@@ -370,14 +370,14 @@ public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> impl
     }
 
     @Override
-    public void a(j_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // Reloads with the stored nextPageToken, so the result goes through the append path of the
         // preview observer.
         loadData();
     }
 
     @Override
-    public void b(j_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Clearing the token makes the response replace the list instead of appending to it.
         nextPageToken = "";
         loadData();
@@ -451,7 +451,7 @@ public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> impl
                     fileList.addAll(fileBeanWrapper.getEntries());
                 } else {
                     if (nextPageToken.equals(fileBeanWrapper.getNext())) {
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         nextPageToken = fileBeanWrapper.getNext();
                         fileList.addAll(fileBeanWrapper.getEntries());
@@ -459,8 +459,8 @@ public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> impl
                 }
                 adapter.setBasePath(fileViewModel.getCurrentPath());
                 adapter.setNewData(fileList);
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -475,8 +475,8 @@ public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> impl
                 fileList.addAll(fileBeanWrapper.getEntries());
                 adapter.setBasePath(fileViewModel.getCurrentPath());
                 adapter.setNewData(fileList);
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
 

@@ -62,12 +62,12 @@ import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 import com.dranelio.easyexplorer.common.utils.ScreenUtils;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.c.e_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.d.h_2;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.ArrayList;
@@ -109,12 +109,12 @@ public class MainFragment extends BaseFragment<HomeBinding> {
     }
 
     private void initRefreshLayout() {
-        getBinding().refreshLayout.f(false);
+        getBinding().refreshLayout.setEnableLoadMore(false);
         // Device-dependent parts refresh only when a device is selected. Main info and unread
         // state refresh every time.
-        getBinding().refreshLayout.a(new d_2() {
+        getBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 deviceViewModel.setRefreshing(true);
                 homeViewModel.loadMainInfo();
                 homeViewModel.checkUnreadMessages();
@@ -191,25 +191,25 @@ public class MainFragment extends BaseFragment<HomeBinding> {
             commonPopup = new CommonOnePopup(requireActivity());
         }
 
-        if (commonPopup.m == e_2.Show) {
+        if (commonPopup.popupStatus == PopupStatus.Show) {
             LogUtils2.log("showing return");
             return;
         }
 
-        a_2 xPopupBuilder = new a_2(getContext());
+        XPopup.Builder xPopupBuilder = new XPopup.Builder(getContext());
 
-        xPopupBuilder.a(getBinding().toolbar);
+        xPopupBuilder.atView(getBinding().toolbar);
 
 
-        xPopupBuilder.a(new h_2() {
+        xPopupBuilder.setPopupCallback(new SimpleCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
                 commonPopup.setCommonTips("目前，套餐付费服务只针对设备管理员开放，请您及时联系设备管理员购买套餐！");
             }
         });
-        xPopupBuilder.c(false);
-        xPopupBuilder.a(commonPopup);
-        commonPopup.s();
+        xPopupBuilder.dismissOnTouchOutside(false);
+        xPopupBuilder.asCustom(commonPopup);
+        commonPopup.show();
     }
 
     /**
@@ -290,22 +290,22 @@ public class MainFragment extends BaseFragment<HomeBinding> {
         if (packagePopup == null) {
             packagePopup = new PackagePopup(requireActivity());
         }
-        if (packagePopup.m == e_2.Show) {
+        if (packagePopup.popupStatus == PopupStatus.Show) {
             LogUtils2.log("showing return");
             return;
         }
 
-        a_2 xPopupBuilder = new a_2(getContext());
-        xPopupBuilder.c(false);
-        xPopupBuilder.a(getBinding().toolbar);
-        xPopupBuilder.a(new h_2() {
+        XPopup.Builder xPopupBuilder = new XPopup.Builder(getContext());
+        xPopupBuilder.dismissOnTouchOutside(false);
+        xPopupBuilder.atView(getBinding().toolbar);
+        xPopupBuilder.setPopupCallback(new SimpleCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
                 packagePopup.setData(payInfo);
             }
         });
-        xPopupBuilder.a(packagePopup);
-        packagePopup.s();
+        xPopupBuilder.asCustom(packagePopup);
+        packagePopup.show();
 
     }
 
@@ -315,24 +315,24 @@ public class MainFragment extends BaseFragment<HomeBinding> {
      */
     private void setupBanner(List<String> imgUrls) {
         final BannerViewPager mBannerViewPage = getBinding().bannerView;
-        mBannerViewPage.a(4);
-        mBannerViewPage.b(8);
-        mBannerViewPage.a(getResources().getDimensionPixelOffset(R.dimen.dim3), getResources().getDimensionPixelOffset(R.dimen.dim3));
-        mBannerViewPage.g(1000);
+        mBannerViewPage.setIndicatorStyle(4);
+        mBannerViewPage.setIndicatorSliderGap(8);
+        mBannerViewPage.setIndicatorSliderWidth(getResources().getDimensionPixelOffset(R.dimen.dim3), getResources().getDimensionPixelOffset(R.dimen.dim3));
+        mBannerViewPage.setScrollDuration(1000);
         SlideBannerAdapter holderCreator = new SlideBannerAdapter(getResources().getDimensionPixelOffset(R.dimen.dim5));
-        mBannerViewPage.a(holderCreator);
-        mBannerViewPage.c(5000);
-        mBannerViewPage.d(getResources().getDimensionPixelOffset(R.dimen.dim10));
-        mBannerViewPage.f(getResources().getDimensionPixelOffset(R.dimen.dim10));
-        mBannerViewPage.e(8);
-        mBannerViewPage.a(new BannerViewPager.c() {
+        mBannerViewPage.setAdapter(holderCreator);
+        mBannerViewPage.setInterval(5000);
+        mBannerViewPage.setPageMargin(getResources().getDimensionPixelOffset(R.dimen.dim10));
+        mBannerViewPage.setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dim10));
+        mBannerViewPage.setPageStyle(8);
+        mBannerViewPage.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
-            public void a(int position) {
+            public void onPageClick(int position) {
 
 
             }
         });
-        mBannerViewPage.a(imgUrls);
+        mBannerViewPage.create(imgUrls);
     }
 
 
@@ -473,8 +473,8 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                 }
 
                 reloadDevices();
-                getBinding().refreshLayout.d();
-                getBinding().refreshLayout.b();
+                getBinding().refreshLayout.finishRefresh();
+                getBinding().refreshLayout.finishLoadMore();
             }
         });
 
@@ -554,8 +554,8 @@ public class MainFragment extends BaseFragment<HomeBinding> {
             @Override
             public void onChanged(MainInfoBean mainInfoBean) {
                 setupBanner(buildBannerUrls(mainInfoBean.getPageInfo().getTopBanners()));
-                getBinding().refreshLayout.d();
-                getBinding().refreshLayout.b();
+                getBinding().refreshLayout.finishRefresh();
+                getBinding().refreshLayout.finishLoadMore();
             }
 
             private List<String> buildBannerUrls(List<MainInfoBean.PageInfoBean.BannersBean> topBanners) {
@@ -645,11 +645,11 @@ public class MainFragment extends BaseFragment<HomeBinding> {
      * Confirming from the popup opens the device list so the user can add hardware.
      */
     private void showNoHardwarePopup() {
-        a_2 xPopupBuilder = new a_2(getContext());
-        xPopupBuilder.c(false);
+        XPopup.Builder xPopupBuilder = new XPopup.Builder(getContext());
+        xPopupBuilder.dismissOnTouchOutside(false);
         BasePopupView _popup = new NoHardwarePopup(requireActivity(), () -> DeviceListActivity.start(getActivity()));
-        xPopupBuilder.a(_popup);
-        _popup.s();
+        xPopupBuilder.asCustom(_popup);
+        _popup.show();
     }
 
     @Override
@@ -711,10 +711,10 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                                     Aria2HomeActivity.Companion.start(getActivity());
                                 }
                             });
-                            a_2 xPopupBuilder = new a_2(getContext());
-                            xPopupBuilder.a(new h_2() {
+                            XPopup.Builder xPopupBuilder = new XPopup.Builder(getContext());
+                            xPopupBuilder.setPopupCallback(new SimpleCallback() {
                                 @Override
-                                public void a() {
+                                public void onCreated() {
                                     xPopup.setCommonTips("1. Aria2 属于第三方应用服务，用户需自行在存储端安装 Aria 2 插件并开启服务。\n" +
                                             "\n" +
                                             "2.星盘仅提供远程访问能力，不提供任何的下载加速服务。\n" +
@@ -727,8 +727,8 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                                     xPopup.setConfirmText("好的，我已了解");
                                 }
                             });
-                            xPopupBuilder.a(xPopup);
-                            xPopup.s();
+                            xPopupBuilder.asCustom(xPopup);
+                            xPopup.show();
                         } else {
                             Aria2HomeActivity.Companion.start(getActivity());
                         }
@@ -805,15 +805,15 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                             deviceViewModel.setRoot(bean);
                         }
                     });
-                    a_2 xPopupBuilder = new a_2(getContext());
-                    xPopupBuilder.a(new h_2() {
+                    XPopup.Builder xPopupBuilder = new XPopup.Builder(getContext());
+                    xPopupBuilder.setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void a() {
+                        public void onCreated() {
                             rootListPopup.setData(deviceViewModel.getDevice().getRoots());
                         }
                     });
-                    xPopupBuilder.a(rootListPopup);
-                    rootListPopup.s();
+                    xPopupBuilder.asCustom(rootListPopup);
+                    rootListPopup.show();
                     return;
                 }
                 // 只有两个根目录时直接切换到另一个
@@ -853,7 +853,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                 .get("refresh_main", String.class)
                 .observe(this, s -> {
                     LogUtils2.log("首页刷新");
-                    getBinding().refreshLayout.a();
+                    getBinding().refreshLayout.autoRefresh();
                 });
 
         // The disk guide needs the disk card on screen. Otherwise the guide sequence moves on by
@@ -885,13 +885,13 @@ public class MainFragment extends BaseFragment<HomeBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        getBinding().bannerView.b();
+        getBinding().bannerView.stopLoop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getBinding().bannerView.a();
+        getBinding().bannerView.startLoop();
     }
 
     @Override

@@ -41,8 +41,8 @@ import com.dranelio.easyexplorer.common.utils.ScreenUtils;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.dranelio.easyexplorer.common.dialog.AlertDialog;
-import com.lxj.xpopup.a;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.List;
 
@@ -153,33 +153,33 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
                 //下载地址为空又检测到版本则不能升级
                 if (EmptyUtils.isBlank(version.getUpgradeUrl())) return;
 
-                update.b updateManager = update.b.h();
-                updateManager.a(version.getUpgradeUrl());
-                updateManager.b("发现新版本 V" + version.getVersion());
-                updateManager.a((CharSequence) version.getContent());
+                update.UpdateManager updateManager = update.UpdateManager.getInstance();
+                updateManager.apkUrl(version.getUpgradeUrl());
+                updateManager.updateTitle("发现新版本 V" + version.getVersion());
+                updateManager.updateContent((CharSequence) version.getContent());
 
                 //自定义更新对话框
-                updateManager.a(UpdateDialogHelper.getInstance().createDefaultDialog());
-                updateManager.a(UpdateDialogHelper.getInstance().createUpdateDialog(version));
+                updateManager.uiConfig(UpdateDialogHelper.getInstance().createDefaultDialog());
+                updateManager.updateConfig(UpdateDialogHelper.getInstance().createUpdateDialog(version));
 
-                updateManager.a(new i.a() {
+                updateManager.setMd5CheckResultListener(new listener.Md5CheckResultListener() {
                     @Override
-                    public void a(boolean isPassed) {
+                    public void onResult(boolean isPassed) {
                         getPresenter().showToast("Md5校验" + (isPassed ? "通过" : "不通过"));
                     }
                 });
 
                 // Saves the offered version through saveServer when this callback fires. The
                 // callback always returns false.
-                updateManager.a(new i.b() {
+                updateManager.setOnCancelBtnClickListener(new listener.OnBtnClickListener() {
                     @Override
-                    public boolean a() {
+                    public boolean onClick() {
                         versionViewModel.saveServer(version.getVersion());
                         return false;
                     }
                 });
 
-                updateManager.g();
+                updateManager.update();
 
             }
         });
@@ -278,10 +278,10 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
                         Aria2HomeActivity.Companion.start(getActivity());
                     }
                 });
-                a.a_2 builder = new a.a_2(getContext());
-                builder.a(new h_2() {
+                XPopup.Builder builder = new XPopup.Builder(getContext());
+                builder.setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onCreated() {
                         String commonTips = "1. Aria2 属于第三方应用服务，用户需自行在存储端安装 Aria 2 插件并开启服务。\n" +
                                 "\n" +
                                 "2.示例网盘仅提供远程访问能力，不提供任何的下载加速服务。\n" +
@@ -295,8 +295,8 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
                         commonOnePopup.setConfirmText("好的，我已了解");
                     }
                 });
-                builder.a(commonOnePopup);
-                commonOnePopup.s();
+                builder.asCustom(commonOnePopup);
+                commonOnePopup.show();
 
             }
         });

@@ -21,8 +21,8 @@ import com.gardetia.cloud.viewmodel.DeviceViewModel;
 import com.dranelio.easyexplorer.common.base.BaseFragment;
 import com.dranelio.easyexplorer.common.storage.bean.NetFinishBean;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
-import com.lxj.xpopup.a;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.List;
 
@@ -84,17 +84,17 @@ public class SharedDeviceFragment extends BaseFragment<ListBaseBinding> {
     private void showCancelDialog(View view, int position) {
         // Confirming the popup cancels sharing for the row at this position.
         CommonTwoPopup popup = new CommonTwoPopup(requireActivity(), () -> cancelShare(position));
-        a.a_2 builder = new a.a_2(getContext());
-        builder.a(view);
-        builder.a(new h_2() {
+        XPopup.Builder builder = new XPopup.Builder(getContext());
+        builder.atView(view);
+        builder.setPopupCallback(new SimpleCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
                 popup.setTitle("\u786e\u5b9a\u8981\u53d6\u6d88\u5f53\u524d\u6210\u5458\u5171\u4eab\u8bbe\u5907\u5417\uff1f");
                 popup.setTips("\u53d6\u6d88\u5171\u4eab\u540e\uff0c\u8be5\u6210\u5458\u5c06\u65e0\u6cd5\u8bbf\u95ee\u8bbe\u5907\u4e2d\u6587\u4ef6\uff0c\u8bf7\u8c28\u614e\u64cd\u4f5c\uff01");
             }
         });
-        builder.a(popup);
-        popup.s();
+        builder.asCustom(popup);
+        popup.show();
     }
 
     /**

@@ -23,8 +23,8 @@ import com.dranelio.easyexplorer.common.utils.DensityUtils;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
-import com.lxj.xpopup.a;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,16 +57,16 @@ public class TaskFragment extends BaseFragment<ViewPagerBaseBinding> {
             taskViewModel.removeTasks(deviceId, tasks);
         });
 
-        a.a_2 builder = new a.a_2(requireActivity());
-        builder.a(new h_2() {
+        XPopup.Builder builder = new XPopup.Builder(requireActivity());
+        builder.setPopupCallback(new SimpleCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
                 twoPopup.setTips(tips);
             }
         });
-        builder.a(anchor);
-        builder.a(twoPopup);
-        twoPopup.s();
+        builder.atView(anchor);
+        builder.asCustom(twoPopup);
+        twoPopup.show();
     }
 
     private List<BaseFragment> buildPagerFragments() {

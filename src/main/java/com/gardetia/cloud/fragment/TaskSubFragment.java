@@ -21,10 +21,10 @@ import com.dranelio.easyexplorer.common.base.BaseFragment;
 import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.storage.bean.NetFinishBean;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
-import com.lxj.xpopup.a;
-import com.lxj.xpopup.d.h_2;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import f.c.a.b.b;
 
@@ -63,18 +63,18 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
             viewModel.removeTasks(selectedDeviceName, tasks);
         });
 
-        a.a_2 xPopupBuilder = new a.a_2(requireActivity());
-        xPopupBuilder.a(new h_2() {
+        XPopup.Builder xPopupBuilder = new XPopup.Builder(requireActivity());
+        xPopupBuilder.setPopupCallback(new SimpleCallback() {
 
             @Override
-            public void a() {
+            public void onCreated() {
                 popupView.setTips("确定要移除该任务吗？");
             }
         });
-        xPopupBuilder.a(anchorView);
-        xPopupBuilder.a(popupView);
+        xPopupBuilder.atView(anchorView);
+        xPopupBuilder.asCustom(popupView);
 
-        popupView.s();
+        popupView.show();
     }
 
     /**
@@ -140,8 +140,8 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
 
             processingAdapter.setNewData(taskItemBeanWrapper.getEntries());
 
-            getBinding().refreshLayout.d();
-            getBinding().refreshLayout.b();
+            getBinding().refreshLayout.finishRefresh();
+            getBinding().refreshLayout.finishLoadMore();
 
             // Each non-empty response schedules one more request after 2000 ms, so polling
             // continues until a response comes back with no entries.
@@ -152,14 +152,14 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
                     }
                 }, 2000);
             } else {
-                getBinding().refreshLayout.c();
+                getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
 
         //任务列表
         viewModel.getSelectedTaskItem().observe(this, taskItemBeanWrapper -> {
-            getBinding().refreshLayout.d();
-            getBinding().refreshLayout.b();
+            getBinding().refreshLayout.finishRefresh();
+            getBinding().refreshLayout.finishLoadMore();
 
             // An empty cursor marks a first page. The list is replaced and its cursor is taken,
             // even when that cursor is empty.
@@ -174,10 +174,10 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
                 if (taskItemBeanWrapper.getEntries().size() > 0) {
                     taskAdapter.addData(taskItemBeanWrapper.getEntries());
                     if (TextUtils.isEmpty(taskItemBeanWrapper.getNext())) {
-                        getBinding().refreshLayout.c();
+                        getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
-                    getBinding().refreshLayout.c();
+                    getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -268,15 +268,15 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
 
     @Override
     public void initData() {
-        getBinding().refreshLayout.a(new e_2() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Continues from the stored cursor.
                 loadTasks();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Clears the cursor so the next response replaces the list, and starts the status
                 // request again.
                 nextCursor = "";
@@ -308,7 +308,7 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
                         ((XActivity)activity).getDelegate().showToast(ok ? "移除成功" : "移除失败");
 
                         if (ok) {
-                            getBinding().refreshLayout.a();
+                            getBinding().refreshLayout.autoRefresh();
                         }
 
                         break;
@@ -316,7 +316,7 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
                         ((XActivity)activity).getDelegate().showToast(ok ? "成功" : "失败");
 
                         if (ok) {
-                            getBinding().refreshLayout.a();
+                            getBinding().refreshLayout.autoRefresh();
                         }
 
                         break;
@@ -329,7 +329,7 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
 
             LogUtils2.log("任务列表刷新" + taskType);
 
-            getBinding().refreshLayout.a();
+            getBinding().refreshLayout.autoRefresh();
         });
     }
 

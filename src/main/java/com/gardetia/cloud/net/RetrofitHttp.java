@@ -22,6 +22,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -37,8 +39,8 @@ public class RetrofitHttp {
      * half-built instance.
      */
     private static volatile RetrofitHttp instance;
-    private static final int CONNECT_TIME = 15000;
-    private static final int READ_TIME = 30000;
+    private static final int CONNECT_TIME = 15;
+    private static final int READ_TIME = 30;
     private String authFlag = String.valueOf(0);
 
     private RetrofitHttp() {
@@ -198,7 +200,7 @@ public class RetrofitHttp {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new CoroutineCallAdapterFactory())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
                 .baseUrl(baseUrl)
                 .build();
         return retrofit;

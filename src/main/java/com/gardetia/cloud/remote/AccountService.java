@@ -16,6 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each public Observable wraps a blocking SDK call. Nothing runs until subscription, and every new
@@ -43,7 +44,7 @@ public class AccountService extends RequestBodyBuilder {
                 emitter.onNext(codeToken);
                 emitter.onComplete();
             }
-        }).subscribeOn(h.a.f0.a.b()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -84,7 +85,7 @@ public class AccountService extends RequestBodyBuilder {
                 // terminal event either way.
                 emitter.onComplete();
             }
-        }).subscribeOn(h.a.f0.a.b()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -120,7 +121,7 @@ public class AccountService extends RequestBodyBuilder {
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(h.a.f0.a.b()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     /**
      * Phone, code, uname and codeToken must be non-empty. headimgUrl is passed through unchecked
@@ -157,7 +158,7 @@ public class AccountService extends RequestBodyBuilder {
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(h.a.f0.a.b()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -210,7 +211,7 @@ public class AccountService extends RequestBodyBuilder {
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(h.a.f0.a.b()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public String requestResetPasswordSmsCode(String phone) throws Exception {
@@ -255,7 +256,7 @@ public class AccountService extends RequestBodyBuilder {
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(h.a.f0.a.b()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public LoginResult doPhoneResetAndLogin(String phone, String code, String password, String codeToken) throws Exception {

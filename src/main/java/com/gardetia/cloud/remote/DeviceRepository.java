@@ -27,8 +27,8 @@ import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 
-import f.c.b.e_2;
-import h.a.l_2;
+import com.google.gson.Gson;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +46,7 @@ public class DeviceRepository extends RequestBodyBuilder {
     /**
      * 添加一台设备到账户
      */
-    public l_2<BaseObjectBean> addDevice(String baseUrl,String mac, String deviceName, String rootDir, String pinCode, String originalSerialCode, String serialCode) {
+    public Observable<BaseObjectBean> addDevice(String baseUrl,String mac, String deviceName, String rootDir, String pinCode, String originalSerialCode, String serialCode) {
         // The body always carries the current session user's UUID as userToken. The optional
         // fields below are added only when not blank, so a blank value is left out instead of
         // being sent empty.
@@ -68,14 +68,14 @@ public class DeviceRepository extends RequestBodyBuilder {
     /**
      * 获取虚拟设备列表
      */
-    public l_2<BaseObjectBean<List<VirtualBean>>> getVirtualList() {
+    public Observable<BaseObjectBean<List<VirtualBean>>> getVirtualList() {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).listVirtualDevices());
     }
 
     /**
      * 根据type添加、更新共享存储设备，type为1或2以外时返回null
      */
-    public l_2<BaseObjectBean<SambaBindBean>> bindSamba(int type,String deviceId, String deviceName, String domain, String username, String password, String ip, String port, String relativeDeviceId, String home,int remoteId) {
+    public Observable<BaseObjectBean<SambaBindBean>> bindSamba(int type,String deviceId, String deviceName, String domain, String username, String password, String ip, String port, String relativeDeviceId, String home,int remoteId) {
         Map<String, Object> map = new HashMap<>();
         // An empty deviceId and a remoteId of -1 both leave their key out of the body.
         // bindVirtualStorage and bindWebStorage use the same rule.
@@ -99,15 +99,15 @@ public class DeviceRepository extends RequestBodyBuilder {
         return null;
     }
 
-    public l_2<Object> deleteVirtualStorage(VirtualBean virtualBean) {
+    public Observable<Object> deleteVirtualStorage(VirtualBean virtualBean) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).removeVirtual(toJsonBody(virtualBean)));
     }
 
-    public l_2<BaseObjectBean<VirtualConfigBean>> getVirtualConfig(VirtualBean virtualConfig) {
+    public Observable<BaseObjectBean<VirtualConfigBean>> getVirtualConfig(VirtualBean virtualConfig) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).updateRemoteVirtualConfig(toJsonBody(virtualConfig)));
     }
 
-    public l_2<BaseObjectBean> deleteDevice(String deviceId) {
+    public Observable<BaseObjectBean> deleteDevice(String deviceId) {
         Map<String, Object> map = new HashMap<>();
         // Integer.valueOf throws NumberFormatException when deviceId is null or not a decimal
         // integer. It throws before any request is built. renameDevice and changeUsername behave
@@ -116,12 +116,12 @@ public class DeviceRepository extends RequestBodyBuilder {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).deleteDevice(toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<PayInfoBean>> queryPayInfo(String deviceId, int type) {
+    public Observable<BaseObjectBean<PayInfoBean>> queryPayInfo(String deviceId, int type) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).getPayOrderStatus(deviceId, type));
     }
 
 
-    public l_2<BaseObjectBean> renameDevice(String deviceId, String oldDeviceName, String newDeviceName) {
+    public Observable<BaseObjectBean> renameDevice(String deviceId, String oldDeviceName, String newDeviceName) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", Integer.valueOf(deviceId));
         map.put("oldName", oldDeviceName);
@@ -129,15 +129,15 @@ public class DeviceRepository extends RequestBodyBuilder {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).renameDevice(toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<DeviceWrapper>> getDeviceList(boolean includeVirtual) {
+    public Observable<BaseObjectBean<DeviceWrapper>> getDeviceList(boolean includeVirtual) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).listDevices(includeVirtual));
     }
 
-    public l_2<BaseObjectBean<DeviceInfoBean>> getDeviceInfo(String deviceId) {
+    public Observable<BaseObjectBean<DeviceInfoBean>> getDeviceInfo(String deviceId) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).getDeviceInfo(deviceId));
     }
 
-    public l_2<BaseObjectBean> handleSharedMessage(String deviceSharedId, String messageId, String fromUserId, String targetUserId) {
+    public Observable<BaseObjectBean> handleSharedMessage(String deviceSharedId, String messageId, String fromUserId, String targetUserId) {
         Map<String, Object> map = new HashMap<>();
         // All four ids must parse as integers. The first one that fails throws
         // NumberFormatException, and no request is created.
@@ -151,7 +151,7 @@ public class DeviceRepository extends RequestBodyBuilder {
     /**
      * 添加、更新S3存储
      */
-    public l_2<BaseObjectBean<VirtualBindBean>> bindVirtualStorage(String deviceId, String provider, String deviceName, String endPoint, String accessKey, String password,int remoteId) {
+    public Observable<BaseObjectBean<VirtualBindBean>> bindVirtualStorage(String deviceId, String provider, String deviceName, String endPoint, String accessKey, String password,int remoteId) {
         Map<String, Object> map = new HashMap<>();
         if(!TextUtils.isEmpty(deviceId))map.put("deviceId", deviceId);
         if(remoteId!=-1)map.put("remoteId", remoteId);
@@ -167,7 +167,7 @@ public class DeviceRepository extends RequestBodyBuilder {
     /**
      * 添加、更新WebStorage存储
      */
-    public l_2<BaseObjectBean<VirtualBindBean>> bindWebStorage(String deviceId, String relativeDeviceId, String deviceName, String url, String userName, String password,int remoteId) {
+    public Observable<BaseObjectBean<VirtualBindBean>> bindWebStorage(String deviceId, String relativeDeviceId, String deviceName, String url, String userName, String password,int remoteId) {
         Map<String, Object> map = new HashMap<>();
         if(!TextUtils.isEmpty(deviceId))map.put("deviceId", deviceId);
         if(remoteId!=-1)map.put("remoteId", remoteId);
@@ -180,11 +180,11 @@ public class DeviceRepository extends RequestBodyBuilder {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).addWebdavVirtual(toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<VirtualConfigBean>> getVirtualConfigById(String deviceId) {
+    public Observable<BaseObjectBean<VirtualConfigBean>> getVirtualConfigById(String deviceId) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).getVirtualConfig(deviceId));
     }
 
-    public l_2<BaseObjectBean<NeighborDeviceWrapper>> getNeighborDevices() {
+    public Observable<BaseObjectBean<NeighborDeviceWrapper>> getNeighborDevices() {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).scanNeighbors());
     }
 
@@ -193,7 +193,7 @@ public class DeviceRepository extends RequestBodyBuilder {
      *
      * @return 结果
      */
-    public l_2<BaseObjectBean<OrderNewBean>> createOrder(int linkID, int productID) {
+    public Observable<BaseObjectBean<OrderNewBean>> createOrder(int linkID, int productID) {
         Map<String, Object> map = new HashMap<>();
         // linkID goes under "id", not "linkId".
         map.put("id", linkID);
@@ -206,7 +206,7 @@ public class DeviceRepository extends RequestBodyBuilder {
      *
      * @return 结果
      */
-    public l_2<BaseObjectBean<Object>> cancelOrder(int linkId, int orderId) {
+    public Observable<BaseObjectBean<Object>> cancelOrder(int linkId, int orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", linkId);
         map.put("orderId", orderId);
@@ -218,7 +218,7 @@ public class DeviceRepository extends RequestBodyBuilder {
      *
      * @return 结果
      */
-    public l_2<BaseObjectBean<List<PayProductsBean>>> getPayProducts(String deviceId) {
+    public Observable<BaseObjectBean<List<PayProductsBean>>> getPayProducts(String deviceId) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).listPayProducts(deviceId));
     }
 
@@ -227,7 +227,7 @@ public class DeviceRepository extends RequestBodyBuilder {
      *
      * @return 结果
      */
-    public l_2<BaseObjectBean<List<String>>> getSambaShares(String deviceName, String domain, String username, String password, String ip, String port, String relativeDeviceId, String home) {
+    public Observable<BaseObjectBean<List<String>>> getSambaShares(String deviceName, String domain, String username, String password, String ip, String port, String relativeDeviceId, String home) {
         Map<String, Object> map = new HashMap<>();
         map.put("deviceName", deviceName);
         map.put("domain", domain);
@@ -240,42 +240,42 @@ public class DeviceRepository extends RequestBodyBuilder {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).listSambaShares(toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<List<SambaServerBean>>> getSambaServers(String deviceId) {
+    public Observable<BaseObjectBean<List<SambaServerBean>>> getSambaServers(String deviceId) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).listSambaServers(deviceId));
     }
 
-    public l_2<BaseObjectBean<PayInfoBean>> getPayInfo(String deviceId, int type) {
+    public Observable<BaseObjectBean<PayInfoBean>> getPayInfo(String deviceId, int type) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).getPayInfo(deviceId, type));
     }
 
-    public l_2<BaseObjectBean> changeUsername(String deviceId, String newUsername) {
+    public Observable<BaseObjectBean> changeUsername(String deviceId, String newUsername) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", Integer.valueOf(deviceId));
         map.put("username", newUsername);
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).inviteSharedUser(toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<DeviceRootsBean>> saveDeviceRoots(String deviceId, DeviceRootsBean deviceRoot) {
+    public Observable<BaseObjectBean<DeviceRootsBean>> saveDeviceRoots(String deviceId, DeviceRootsBean deviceRoot) {
         // The full serialized JSON, including every root entry, is written to the log before the
         // request is sent.
-        String json = new e_2().a(deviceRoot);
+        String json = new Gson().toJson(deviceRoot);
         LogUtils2.log("提交的root数据：" + json);
-        // The JSON is built by e_2 rather than toJsonBody and posted as application/json.
+        // The JSON is built by Gson rather than toJsonBody and posted as application/json.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).queryDeviceRoots(deviceId, requestBody));
     }
 
-    public l_2<BaseObjectBean<DeviceRootsBean>> getDeviceRoots(String deviceId) {
+    public Observable<BaseObjectBean<DeviceRootsBean>> getDeviceRoots(String deviceId) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).getDeviceRoots(deviceId));
     }
 
-    public l_2<BaseObjectBean<PreStatusBean>> getPreStatus(String baseUrl, String deviceId) {
+    public Observable<BaseObjectBean<PreStatusBean>> getPreStatus(String baseUrl, String deviceId) {
         // A null or blank baseUrl falls back to getSessionToken(), so callers can omit the address
         // to use the default.
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(EmptyUtils.isBlank(baseUrl) ? getSessionToken() : baseUrl, DeviceApi.class).getPreStatus(deviceId));
     }
 
-    public l_2<BaseObjectBean<DeviceWrapper>> listPreDevices(String baseUrl, String userToken) {
+    public Observable<BaseObjectBean<DeviceWrapper>> listPreDevices(String baseUrl, String userToken) {
         Map<String, Object> map = new HashMap<>();
         // The userToken argument goes only to the endpoint argument. The body always carries the
         // session user's UUID, and the two values need not match.
@@ -283,20 +283,20 @@ public class DeviceRepository extends RequestBodyBuilder {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(baseUrl, DeviceApi.class).listPreDevices(userToken, toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<DrivesWrapper>> getDrives(String deviceId) {
+    public Observable<BaseObjectBean<DrivesWrapper>> getDrives(String deviceId) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).getDrives(deviceId));
     }
 
-    public l_2<BaseObjectBean<DeviceSharedStatusWrapper>> getSharedStatus(String deviceId) {
+    public Observable<BaseObjectBean<DeviceSharedStatusWrapper>> getSharedStatus(String deviceId) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).listSharedUsers(deviceId));
     }
 
 
-    public l_2<BaseObjectBean<LinkStatusBean>> getLinkStatus(String deviceId) {
+    public Observable<BaseObjectBean<LinkStatusBean>> getLinkStatus(String deviceId) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), DeviceApi.class).getLinkStatus(deviceId));
     }
 
-    public l_2<BaseObjectBean> executeAction(String deviceId) {
+    public Observable<BaseObjectBean> executeAction(String deviceId) {
         Map<String, Object> map = new HashMap<>();
         // The argument named deviceId is sent under the key actionUrl.
         map.put("actionUrl", deviceId);

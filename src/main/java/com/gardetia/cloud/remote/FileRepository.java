@@ -12,7 +12,7 @@ import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
  */
 public class FileRepository extends RequestBodyBuilder {
 
-    public l_2<BaseObjectBean<FileBeanWrapper>> getDirectories(String baseUrl, String remoteDeviceId, String path) {
+    public Observable<BaseObjectBean<FileBeanWrapper>> getDirectories(String baseUrl, String remoteDeviceId, String path) {
         Map<String, Object> map = new HashMap<>();
         map.put("path", path);//参数文件的路径
         map.put("order", "date");//排序方式
@@ -41,7 +41,7 @@ public class FileRepository extends RequestBodyBuilder {
     /**
      * 获取指定目录下的文件列表
      */
-    public l_2<BaseObjectBean<FileBeanWrapper>> listFiles(String remoteDeviceId, String dir, String order, String filter, String orderBy, String position) {
+    public Observable<BaseObjectBean<FileBeanWrapper>> listFiles(String remoteDeviceId, String dir, String order, String filter, String orderBy, String position) {
         Map<String, Object> map = new HashMap<>();
         map.put("path", dir);//参数文件的路径
         map.put("order", order);//排序方式
@@ -52,17 +52,17 @@ public class FileRepository extends RequestBodyBuilder {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).listFiles(remoteDeviceId, toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<NearByGroupWrapper>> getNearbyGroups(String deviceId) {
+    public Observable<BaseObjectBean<NearByGroupWrapper>> getNearbyGroups(String deviceId) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).listRecentGroups(deviceId));
     }
 
-    public l_2<BaseObjectBean> getRootFiles(String deviceId, String dir) {
+    public Observable<BaseObjectBean> getRootFiles(String deviceId, String dir) {
         Map<String, Object> map = new HashMap<>();
         map.put("rootName", dir);
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).indexFiles(deviceId, toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<FileBeanWrapper>> searchFilesInDir(String deviceId, String rootName, String dir, String text, String filter, String modeType) {
+    public Observable<BaseObjectBean<FileBeanWrapper>> searchFilesInDir(String deviceId, String rootName, String dir, String text, String filter, String modeType) {
         Map<String, Object> map = new HashMap<>();
         map.put("rootName", rootName);
         map.put("dir", dir);
@@ -74,7 +74,7 @@ public class FileRepository extends RequestBodyBuilder {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).searchFiles(deviceId, toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<FileBeanWrapper>> getFilesByRoot(String deviceId, String rootName, String filter, String pos) {
+    public Observable<BaseObjectBean<FileBeanWrapper>> getFilesByRoot(String deviceId, String rootName, String filter, String pos) {
         Map<String, Object> map = new HashMap<>();
         map.put("rootName", rootName);
         map.put("filter", filter);
@@ -88,7 +88,7 @@ public class FileRepository extends RequestBodyBuilder {
      * 上传文件
      */
     @Deprecated
-    public l_2<BaseObjectBean> uploadFile(String deviceId, String relativePath, String filePath, String fileName) {
+    public Observable<BaseObjectBean> uploadFile(String deviceId, String relativePath, String filePath, String fileName) {
         // The form part is named "file-0" and carries fileName as its file name.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file-0", fileName, RequestBody.create(MediaType.parse("application/octet-stream"), filePath));
         RequestBody optionalRemoteRelativePath = RequestBody.create(MediaType.parse("multipart/form-data"), relativePath);
@@ -101,7 +101,7 @@ public class FileRepository extends RequestBodyBuilder {
     }
 
     //添加收藏列表
-    public l_2<BaseObjectBean> addStarList(String deviceId, List<String> pathArray) {
+    public Observable<BaseObjectBean> addStarList(String deviceId, List<String> pathArray) {
         Map<String, Object> map = new HashMap<>();
         // toArray throws NullPointerException on a null list. An empty list sends an empty array.
         // trashFiles, moveFiles, copyFiles and compressFiles behave the same way.
@@ -110,7 +110,7 @@ public class FileRepository extends RequestBodyBuilder {
     }
 
     //更改文件权限
-    public l_2<BaseObjectBean> changeFileMode(String deviceId, String filePath) {
+    public Observable<BaseObjectBean> changeFileMode(String deviceId, String filePath) {
         Map<String, Object> map = new HashMap<>();
         map.put("path", filePath);
         map.put("force", true);
@@ -118,35 +118,35 @@ public class FileRepository extends RequestBodyBuilder {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).createFolder(deviceId, toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<FileBeanWrapper>> getFileInfo(String deviceId) {
+    public Observable<BaseObjectBean<FileBeanWrapper>> getFileInfo(String deviceId) {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).listStarred(deviceId));
     }
 
-    public l_2<BaseObjectBean> trashFiles(String deviceId, List<String> pathArray) {
+    public Observable<BaseObjectBean> trashFiles(String deviceId, List<String> pathArray) {
         Map<String, Object> map = new HashMap<>();
         map.put("paths", pathArray.toArray());
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).removeFiles(deviceId, toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<CopyBeanWrapper>> moveFiles(String deviceId, List<String> pathArray, String path,String newName) {
+    public Observable<BaseObjectBean<CopyBeanWrapper>> moveFiles(String deviceId, List<String> pathArray, String path,String newName) {
         Map<String, Object> map = new HashMap<>();
         map.put("paths", pathArray.toArray());
         // replaceAll treats "//" as a regex and makes one non-overlapping pass. "/a//b" becomes
         // "/a/b", but "/a///b" becomes "/a//b". A null path throws NullPointerException.
         map.put("destination", path.replaceAll("//", "/"));
-        return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).copyFiles(deviceId, toJsonBody(map)));
+        return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).moveFiles(deviceId, toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<CopyBeanWrapper>> copyFiles(String deviceId, List<String> pathData, String path,String newName) {
+    public Observable<BaseObjectBean<CopyBeanWrapper>> copyFiles(String deviceId, List<String> pathData, String path,String newName) {
         Map<String, Object> map = new HashMap<>();
         map.put("paths", pathData.toArray());
         map.put("destination", path.replaceAll("//", "/"));
         // newName is put under singleFileName even when it is null.
         map.put("singleFileName", newName);
-        return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).moveFiles(deviceId, toJsonBody(map)));
+        return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).copyFiles(deviceId, toJsonBody(map)));
     }
 
-    public l_2<BaseObjectBean<CopyBeanWrapper>> compressFiles(String deviceId, List<String> pathData) {
+    public Observable<BaseObjectBean<CopyBeanWrapper>> compressFiles(String deviceId, List<String> pathData) {
         Map<String, Object> map = new HashMap<>();
         map.put("paths", pathData.toArray());
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).downloadFiles(deviceId, toJsonBody(map)));

@@ -7,7 +7,7 @@ import com.dranelio.easyexplorer.common.base.RequestBodyBuilder;
 import com.dranelio.easyexplorer.common.net.RxRequest;
 import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Version check. The session token is the first argument to getApi here, as in the other
@@ -15,7 +15,7 @@ import h.a.l_2;
  */
 public class VersionRepository extends RequestBodyBuilder {
 
-    public l_2<BaseObjectBean<VersionBean>> getVersion() {
+    public Observable<BaseObjectBean<VersionBean>> getVersion() {
         return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), VersionApi.class).checkVersion());
     }
 

@@ -3,7 +3,7 @@ package com.gardetia.cloud.store;
 import com.dranelio.easyexplorer.common.base.BaseApp;
 import com.dranelio.easyexplorer.common.utils.serialize.ObjectPreferences;
 
-import f.c.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * Singleton over the shared "config" preferences file holding the aria2 RPC address, secret and
@@ -21,7 +21,7 @@ public class Aria2Config {
 
     private Aria2Config() {
         store = new ObjectPreferences(BaseApp.getCachedAppContext(), XKEY);
-        new e_2();
+        new Gson();
     }
 
     public static Aria2Config getInstance() {

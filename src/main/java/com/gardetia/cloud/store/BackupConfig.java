@@ -5,7 +5,7 @@ import com.gardetia.cloud.storage.bean.RootsBean;
 import com.dranelio.easyexplorer.common.base.BaseApp;
 import com.dranelio.easyexplorer.common.utils.serialize.ObjectPreferences;
 
-import f.c.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * Singleton for backup settings, kept in the same "config" file used by DeviceStore, UserSession
@@ -26,7 +26,7 @@ public class BackupConfig {
 
     private BackupConfig() {
         store = new ObjectPreferences(BaseApp.getCachedAppContext(), XKEY);
-        new e_2();
+        new Gson();
     }
 
     public static BackupConfig getInstance() {

@@ -22,6 +22,7 @@ public class DeviceStore {
     private DeviceBean device;
     private RootsBean root;
     private String deviceId;
+    private String action;
 
     private DeviceStore() {
         store = new ObjectPreferences(BaseApp.getCachedAppContext(), XKEY);
@@ -81,6 +82,18 @@ public class DeviceStore {
     }
 
     public void resetDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    /**
+     * The file action (copy or move) chosen before the folder picker opens; kept in memory only.
+     */
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public String getAction() {
+        return action;
     }
 
     public DeviceBean getDevice() {

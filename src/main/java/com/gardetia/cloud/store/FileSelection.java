@@ -3,7 +3,7 @@ package com.gardetia.cloud.store;
 import com.dranelio.easyexplorer.common.base.BaseApp;
 import com.dranelio.easyexplorer.common.utils.serialize.ObjectPreferences;
 
-import f.c.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class FileSelection {
 
     private FileSelection() {
         new ObjectPreferences(BaseApp.getCachedAppContext(), XKEY);
-        new e_2();
+        new Gson();
     }
 
     public static FileSelection getInstance() {

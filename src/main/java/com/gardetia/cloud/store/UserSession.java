@@ -9,7 +9,7 @@ import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.serialize.ObjectPreferences;
 
 import zallelia.EasyUtil;
-import f.c.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * Singleton for login state. The user is cached in memory and mirrored as a string under the
@@ -29,7 +29,7 @@ public class UserSession {
 
     private UserSession() {
         store = new ObjectPreferences(BaseApp.getCachedAppContext(), XKEY);
-        new e_2();
+        new Gson();
     }
 
     public static UserSession getInstance() {
@@ -59,8 +59,8 @@ public class UserSession {
     public void setUser(UserInfoBean user) {
         this.user = user;
         if (null != user) {
-            e_2 gson = new e_2();
-            String json = gson.a(user);
+            Gson gson = new Gson();
+            String json = gson.toJson(user);
             store.putString(UserInfoBean.class.getSimpleName(), json);
             setSessionToken(user.getSessionId());
         } else {
@@ -125,8 +125,8 @@ public class UserSession {
         if (null == user) {
             String json = store.getString(UserInfoBean.class.getSimpleName());
             if (!TextUtils.isEmpty(json)) {
-                e_2 gson = new e_2();
-                user = gson.a(json, UserInfoBean.class);
+                Gson gson = new Gson();
+                user = gson.fromJson(json, UserInfoBean.class);
             }
         }
         return user;

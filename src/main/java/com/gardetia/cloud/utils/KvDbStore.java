@@ -122,6 +122,6 @@ public class KvDbStore implements KVDB {
         LogUtils2.log( "插入新数据:" + new String(kvEntity.getKey()));
         LogUtils2.log( "插入新数据:" + new String(kvEntity.getOrderKey()));
         LogUtils2.log( "插入新数据:" + new String(kvEntity.getValue()));
-        DbManager.getInstance(App.getInstance()).getKVDao().insertKVEntity(kvEntity);
+        if (DbManager.getInstance(App.getInstance()).getKVDao().updateKVEntity(kvEntity) == 0) DbManager.getInstance(App.getInstance()).getKVDao().insertKVEntity(kvEntity);
     }
 }

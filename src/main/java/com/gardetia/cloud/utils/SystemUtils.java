@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import com.dranelio.easyexplorer.common.callback.ResultCallback;
 import com.dranelio.easyexplorer.common.utils.PermissionManager;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 
@@ -52,11 +51,11 @@ public class SystemUtils {
         context.startActivity(i);
     }
 
-    public static void requestCameraPermission(FragmentActivity fragmentActivity, ResultCallback callback) {
+    public static void requestCameraPermission(FragmentActivity fragmentActivity, Consumer callback) {
         try {
             // The callback gets null once permission is granted; a refusal only shows a toast.
             // Errors from the request are swallowed.
-            PermissionManager.getInstance(fragmentActivity).request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
+            PermissionManager.getInstance(fragmentActivity).request(Manifest.permission.CAMERA).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     //权限处理
@@ -73,11 +72,11 @@ public class SystemUtils {
         }
     }
 
-    public static void requestStoragePermission(FragmentActivity fragmentActivity, ResultCallback callback) {
+    public static void requestStoragePermission(FragmentActivity fragmentActivity, Consumer callback) {
         try {
             // Both storage permissions are asked for in one request, and the callback runs only
             // when the result is true.
-            PermissionManager.getInstance(fragmentActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
+            PermissionManager.getInstance(fragmentActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     //权限处理

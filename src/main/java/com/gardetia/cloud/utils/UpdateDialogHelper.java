@@ -6,6 +6,9 @@ import com.gardetia.android.R;
 import com.gardetia.cloud.storage.bean.VersionBean;
 import com.dranelio.easyexplorer.common.base.BaseApp;
 
+import model.UiConfig;
+import model.UpdateConfig;
+
 public class UpdateDialogHelper {
     private static UpdateDialogHelper instance;
 
@@ -27,26 +30,24 @@ public class UpdateDialogHelper {
         return instance;
     }
 
-    public j.a createDefaultDialog() {
-        j.a builder = new j.a();
-        builder.a("PLENTIFUL");
-        builder.b(R.drawable.ic_logo);
-        builder.a(ContextCompat.getColor(BaseApp.getAppContext(), R.color.theme_blue));
-        // The cast picks the overload taking text rather than the int one used for the colour
-        // above.
-        builder.a((CharSequence) "跳过该版本");
+    public UiConfig createDefaultDialog() {
+        UiConfig builder = new UiConfig();
+        builder.setUiType("PLENTIFUL");
+        builder.setUpdateLogoImgRes(R.drawable.ic_logo);
+        builder.setUpdateBtnBgColor(ContextCompat.getColor(BaseApp.getAppContext(), R.color.theme_blue));
+        builder.setCancelBtnText((CharSequence) "跳过该版本");
         return builder;
     }
 
-    public j.b createUpdateDialog(VersionBean bean) {
-        j.b builder = new j.b();
+    public UpdateConfig createUpdateDialog(VersionBean bean) {
+        UpdateConfig builder = new UpdateConfig();
 
         // The force flag comes from the version bean; the other settings are fixed.
-        builder.b(bean.isForce());
-        builder.c(true);
-        builder.a(R.drawable.ic_logo);
-        builder.a(true);
-        builder.a(bean.getVersion());
+        builder.setForce(bean.isForce());
+        builder.setShowNotification(true);
+        builder.setNotifyImgRes(R.drawable.ic_logo);
+        builder.setNeedCheckMd5(true);
+        builder.setServerVersionName(bean.getVersion());
 
         return builder;
     }

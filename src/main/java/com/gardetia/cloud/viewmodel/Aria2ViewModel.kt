@@ -3,8 +3,8 @@ package com.gardetia.cloud.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonArray
-import com.gardetia.cloud.data.storage.Aria2Storage
-import com.gardetia.cloud.data.storage.DeviceStorage
+import com.gardetia.cloud.store.Aria2Config as Aria2Storage
+import com.gardetia.cloud.store.DeviceStore as DeviceStorage
 import com.gardetia.cloud.net.getAria2ProxyService
 import com.gardetia.cloud.net.getAria2Service
 import com.gardetia.cloud.storage.bean.Aria2ConfBean
@@ -208,7 +208,7 @@ class Aria2ViewModel : BaseViewModel() {
 
     fun fetchConfig() {
         request({
-            getAria2Service().getAria2Config(DeviceStorage.getInstance().deviceBean.deviceId, "readConfig")
+            getAria2Service().getAria2Config(DeviceStorage.getInstance().device.deviceId, "readConfig")
         }, onSuccess = {
             it?.let {
                 config.value = it

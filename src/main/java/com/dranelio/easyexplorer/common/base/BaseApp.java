@@ -24,6 +24,10 @@ public class BaseApp extends Application {
         return baseContext;
     }
 
+    public static Context getAppContext() {
+        return appContext;
+    }
+
     public static Context getCachedAppContext() {
         return appContext;
     }

@@ -19,7 +19,7 @@ import com.dranelio.easyexplorer.common.base.lifecycle.LifecycleDelegate;
 import com.dranelio.easyexplorer.common.base.lifecycle.LifecycleHost;
 import com.dranelio.easyexplorer.common.contract.FragmentLifecycle;
 import com.dranelio.easyexplorer.common.contract.PagePresenter;
-import com.dranelio.easyexplorer.common.event.EventBus;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 
 /**
@@ -122,7 +122,7 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends com.trello
         // finally onBundleReady with the saved state.
         this.getLifecycleDelegate().onActivityCreated(savedInstanceState);
         if (isEventBusEnabled()){
-            EventBus.getInstance().register(this);
+            EventBusWrapper.getInstance().register(this);
         }
         this.getPresenter().onCreate();
         this.initView();
@@ -182,7 +182,7 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends com.trello
         this.getLifecycleDelegate().onDestroyView();
         // Mirrors the registration in onActivityCreated.
         if (isEventBusEnabled()){
-            EventBus.getInstance().unregister(this);
+            EventBusWrapper.getInstance().unregister(this);
         }
         this.getPresenter().onDestroy();
         // Dropped so a recreated view gets a new presenter from getPresenter.

@@ -3,7 +3,7 @@ package com.dranelio.easyexplorer.common.base;
 import java.util.HashMap;
 
 import com.google.gson.Gson;
-import com.dranelio.easyexplorer.common.config.ApiUrls;
+import com.dranelio.easyexplorer.common.config.EnvConfig.ApiUrls;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dranelio.easyexplorer.common.R;
 import com.dranelio.easyexplorer.common.contract.PagePresenter;
 import com.dranelio.easyexplorer.common.contract.ViewContract;
-import com.dranelio.easyexplorer.common.event.EventHub;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.network.image.ImageLoaderHolder;
 import com.dranelio.easyexplorer.common.utils.ActivityStack;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
@@ -125,7 +125,7 @@ public abstract class XActivity<D extends ViewDataBinding> extends RxAppCompatAc
 
         getPagePresenter().onCreate();
         initData();
-        afterCreate(savedInstanceState);
+        onBundleReady(savedInstanceState);
 
         LogUtils2.logError(XActivity.class.getSimpleName(), getClass().getName() + "--onCreate");
     }
@@ -173,7 +173,7 @@ public abstract class XActivity<D extends ViewDataBinding> extends RxAppCompatAc
         pagePresenter = null;
 
         if (useEventBus()) {
-            EventHub.getInstance().unregister(this);
+            EventBusWrapper.getInstance().unregister(this);
         }
         if (this.activityRef != null) {
             ActivityStack.getInstance().removeActivity(this.activityRef);
@@ -206,7 +206,7 @@ public abstract class XActivity<D extends ViewDataBinding> extends RxAppCompatAc
     protected void onStart() {
         super.onStart();
         if (useEventBus()) {
-            EventHub.getInstance().register(this);
+            EventBusWrapper.getInstance().register(this);
         }
     }
 

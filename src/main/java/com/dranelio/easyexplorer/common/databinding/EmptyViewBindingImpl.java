@@ -47,7 +47,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
         // The container is the root, so it is the view whose tag is cleared.
         this.container.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,12 +67,17 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero marks bindings pending until executeBindings resets it.
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -44,7 +44,7 @@ public class ImageLoadingBindingImpl extends ImageLoadingBinding {
         // Relies on super having already assigned container.
         this.container.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -64,12 +64,17 @@ public class ImageLoadingBindingImpl extends ImageLoadingBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero marks bindings pending until executeBindings resets it.
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -46,7 +46,7 @@ public class LoadingViewBindingImpl extends LoadingViewBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -66,12 +66,17 @@ public class LoadingViewBindingImpl extends LoadingViewBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero marks bindings pending until executeBindings resets it.
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -52,7 +52,7 @@ public class PriorityDialogBindingImpl extends PriorityDialogBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -72,12 +72,17 @@ public class PriorityDialogBindingImpl extends PriorityDialogBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps bindings pending until executeBindings clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -38,7 +38,7 @@ public class RecyclerItemBinding extends ViewBindingBase {
         // The root layout's tag is cleared, and then the root is tagged with this binding.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,8 @@ public class RecyclerItemBinding extends ViewBindingBase {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes hasPendingBindings return true until executeBindings runs.
             dirtyFlags = 0x2L;
@@ -68,6 +69,10 @@ public class RecyclerItemBinding extends ViewBindingBase {
     }
     public void setItem(@Nullable RecyclerItem item) {
         // the layout binds no expression to the item
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -56,7 +56,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -76,12 +76,17 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero marks bindings pending until executeBindings resets it.
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import androidx.core.app.h_2;
+import androidx.core.app.NotificationCompat;
 
 import com.dranelio.easyexplorer.common.contract.Consumer;
 
@@ -20,59 +20,59 @@ public class NotificationHelper {
         NotificationPermissionHelper.checkNotificationEnabled(context, new Consumer() {
             @Override
             public void accept(Object enabled) {
-                org.greenrobot.eventbus.c.b().b(new NotificationEnabledEvent(((Boolean) enabled).booleanValue()));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new NotificationEnabledEvent(((Boolean) enabled).booleanValue()));
             }
         });
         final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // On older platforms this falls back to a fixed id without creating a channel.
         String cid = options.getChannelId(context);
-        h_2.b mBuilder = new h_2.b(context, cid);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, cid);
 
         // 设置状态栏的通知图标(小图标)
-        mBuilder.d(options.getSmallIconRes());
+        mBuilder.setSmallIcon(options.getSmallIconRes());
         // 设置通知的标题
-        mBuilder.b(options.getTitle());
+        mBuilder.setContentTitle(options.getTitle());
         // 设置通知的内容
-        mBuilder.a(options.getContentText());
+        mBuilder.setContentText(options.getContentText());
         // 设置通知的跳转之后是否需要自动消失
-        mBuilder.a(options.isAutoCancel());
+        mBuilder.setAutoCancel(options.isAutoCancel());
         //设置通知是否还在进行状态(主要针对服务)
-        mBuilder.b(options.isOngoing());
+        mBuilder.setOngoing(options.isOngoing());
         //设置通知只在第一次提示音提示，而后续更新通知不再进行提示
-        mBuilder.c(options.isOnlyAlertOnce());
+        mBuilder.setOnlyAlertOnce(options.isOnlyAlertOnce());
         //设置通知优先级
-        mBuilder.a(options.getPriority());
-        mBuilder.c(options.getProgress());
+        mBuilder.setPriority(options.getPriority());
+        mBuilder.setDefaults(options.getProgress());
         // 0 means unset, so the builder keeps its own timestamp.
         if (options.getWhen() != 0) {
-            mBuilder.a(options.getWhen());
+            mBuilder.setWhen(options.getWhen());
         }
         // -1 means no large icon.
         if (options.getLargeIconRes() != -1) {
-            mBuilder.a(BitmapFactory.decodeResource(context.getResources(), options.getLargeIconRes()));
+            mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), options.getLargeIconRes()));
         }
         // 设置通知的数量：
         if (options.getNumber() != -1) {
-            mBuilder.b(options.getNumber());
+            mBuilder.setNumber(options.getNumber());
         }
         if (!TextUtils.isEmpty(options.getSubText())) {
-            mBuilder.c(options.getSubText());
+            mBuilder.setSubText(options.getSubText());
         }
 
         // Both views are needed for the pair. A big view without a normal content view is ignored.
         if (options.getBigContentView() != null && options.getContentView() != null) {
-            mBuilder.b(options.getBigContentView());
-            mBuilder.c(options.getContentView());
+            mBuilder.setCustomBigContentView(options.getBigContentView());
+            mBuilder.setCustomContentView(options.getContentView());
         } else if (options.getContentView() != null) {
-            mBuilder.a(options.getContentView());
+            mBuilder.setContent(options.getContentView());
         }
         //点击通知后的跳转Intent
         if (options.getContentIntent() != null) {
             if (options.isFullScreen()) {
-                mBuilder.a(options.getContentIntent(), true);
+                mBuilder.setFullScreenIntent(options.getContentIntent(), true);
             } else {
-                mBuilder.a(options.getContentIntent());
+                mBuilder.setContentIntent(options.getContentIntent());
             }
         }
 
@@ -82,7 +82,7 @@ public class NotificationHelper {
         if (!options.isAutoTimestamp()) {
             options.setNotifyId((int) System.currentTimeMillis());
         }
-        final Notification notification = mBuilder.a();
+        final Notification notification = mBuilder.build();
 
         // With autoTimestamp left true, a repeat call with the same id replaces the earlier
         // notification.

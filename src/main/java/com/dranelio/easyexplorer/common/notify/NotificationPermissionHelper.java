@@ -2,14 +2,14 @@ package com.dranelio.easyexplorer.common.notify;
 
 import android.content.Context;
 
-import androidx.core.app.k_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.dranelio.easyexplorer.common.contract.Consumer;
 
 public class NotificationPermissionHelper {
     /*是否打开了通知*/
     public static void checkNotificationEnabled(Context context, Consumer consumer) {
-        boolean openNotify = k_2.a(context).a();
+        boolean openNotify = NotificationManagerCompat.from(context).areNotificationsEnabled();
         if (consumer != null) {
             consumer.accept(openNotify);
         }

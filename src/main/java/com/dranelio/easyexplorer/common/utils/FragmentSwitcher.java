@@ -26,10 +26,10 @@ public class FragmentSwitcher {
         setFragmentManager(activity.getSupportFragmentManager());
         initTransaction();
 
-        fragmentManager.a(containerId);
-        fragmentTransaction.a(containerId, fragment);
+        fragmentManager.findFragmentById(containerId);
+        fragmentTransaction.add(containerId, fragment);
         fragmentTransaction.addToBackStack((String) null);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     private static void setFragmentManager(FragmentManager fragmentManager) {
@@ -52,20 +52,20 @@ public class FragmentSwitcher {
         }
         if (!fragment.isAdded()) {
             if (oldFragment != null) {
-                fragmentTransaction.c(oldFragment);
+                fragmentTransaction.hide(oldFragment);
             }
-            fragmentTransaction.a(containerId, fragment, fragment.getClass().getSimpleName());
+            fragmentTransaction.add(containerId, fragment, fragment.getClass().getSimpleName());
         } else {
             if (oldFragment != null) {
-                fragmentTransaction.c(oldFragment);
+                fragmentTransaction.hide(oldFragment);
             }
-            fragmentTransaction.f(fragment);
+            fragmentTransaction.show(fragment);
         }
         // This is recorded before the transaction runs, so the next switch treats it as
         // oldFragment.
         currentFragment = fragment;
         // Every switch is pushed onto the back stack, so Back steps through earlier switches.
         fragmentTransaction.addToBackStack((String) null);
-        fragmentTransaction.b();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

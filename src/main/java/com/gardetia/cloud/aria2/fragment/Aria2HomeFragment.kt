@@ -10,8 +10,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.gardetia.android.R
 import com.gardetia.cloud.viewmodel.Aria2ViewModel
 import com.gardetia.cloud.databinding.TitleBarBaseBinding
-import com.gardetia.cloud.store.local.Aria2Storage
-import com.gardetia.cloud.store.local.DeviceStorage
+import com.gardetia.cloud.store.Aria2Config as Aria2Storage
+import com.gardetia.cloud.store.DeviceStore as DeviceStorage
 import com.gardetia.cloud.storage.bean.Aria2ConfBean
 import com.gardetia.cloud.ui.activity.ScanQRCodeActivity
 import com.gardetia.cloud.ui.activity.WebActivity
@@ -28,8 +28,8 @@ import com.dranelio.easyexplorer.common.base.BaseFragment
 import com.dranelio.easyexplorer.common.contract.Consumer
 import com.dranelio.easyexplorer.common.utils.FileUtils
 import com.dranelio.easyexplorer.common.utils.ToastUtils
-import com.lxj.xpopup.a.a_2
-import com.lxj.xpopup.d.h_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import java.io.File
 import java.io.FileInputStream
 
@@ -75,14 +75,14 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
                 val dialog = LFilePicker()
                 dialog.run {
                     withActivity(appCompatActivity)
-                    a(false)
+                    withMutilyMode(false)
                     // Limits picking to the three extensions onActivityResult handles.
                     withFileFilter(arrayOf(".torrent", ".metalink", ".meta4"))
                     //传递需要的请求码
-                    a(1009)
-                    b("本地")
-                    c("#FFFFFF")
-                    a()
+                    withRequestCode(1009)
+                    withTitle("本地")
+                    withTitleColor("#FFFFFF")
+                    start()
                 }
             }
             binding.btnDownload.setThrottledClickListener {
@@ -167,17 +167,17 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
                 WebActivity.start(appCompatActivity, "https://github.com/aria2/aria2")
             }
         })
-        val builder = a_2(
+        val builder = XPopup.Builder(
             BaseApp.appContext
         )
-        builder.c(false)
-        builder.a(Aria2PopupListener())
-        builder.a(popup)
-        popup.s()
+        builder.dismissOnTouchOutside(false)
+        builder.setPopupCallback(Aria2PopupListener())
+        builder.asCustom(popup)
+        popup.show()
     }
 
-    private class Aria2PopupListener : h_2() {
-        override fun a() {
+    private class Aria2PopupListener : SimpleCallback() {
+        override fun onCreated() {
         }
     }
 

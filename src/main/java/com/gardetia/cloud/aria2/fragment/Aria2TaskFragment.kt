@@ -17,8 +17,8 @@ import com.gardetia.cloud.utils.request.initFragmentPager
 import com.gardetia.cloud.utils.request.initTitleBarWithClick
 import com.dranelio.easyexplorer.common.base.BaseApp
 import com.dranelio.easyexplorer.common.base.BaseFragment
-import com.lxj.xpopup.a.a_2
-import com.lxj.xpopup.d.h_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class Aria2TaskFragment : BaseFragment<TabPagerBaseBinding>() {
     private lateinit var aria2ViewModel: Aria2ViewModel
@@ -70,18 +70,18 @@ class Aria2TaskFragment : BaseFragment<TabPagerBaseBinding>() {
                         }
                     })
 
-                val builder = a_2(
+                val builder = XPopup.Builder(
                     BaseApp.appContext
                 )
-                builder.a(object : h_2() {
-                    override fun a() {
+                builder.setPopupCallback(object : SimpleCallback() {
+                    override fun onCreated() {
                         // The prompt text is set inside this callback, using the label captured
                         // above.
                         popup.setAria2TaskDeleteTips("是否清空${value}的任务？")
                     }
                 })
-                builder.a(popup)
-                popup.s()
+                builder.asCustom(popup)
+                popup.show()
             }
             // Title order must match the indexes 0–2 used above. This must run before initTabs,
             // which hands tabEntities to the tab layout.

@@ -15,8 +15,8 @@ import com.gardetia.cloud.utils.request.initRecyclerViewWithDivider
 import com.dranelio.easyexplorer.common.base.BaseApp
 import com.dranelio.easyexplorer.common.base.BaseFragment
 import com.dranelio.easyexplorer.common.utils.LogUtils2
-import com.lxj.xpopup.a.a_2
-import com.lxj.xpopup.d.h_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.Observable
@@ -96,8 +96,8 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
             if (it) {
                 stopTimer()
                 binding.srlLayout.run {
-                    d()
-                    b()
+                    finishRefresh()
+                    finishLoadMore()
                 }
             }
 
@@ -113,8 +113,8 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
         // One observer serves whichever list this tab watches, and the same list is posted on
         // "aria2_current_tab_task" for other listeners.
         val observer = Observer<List<Aria2TellBean>> {
-            binding.srlLayout.d()
-            binding.srlLayout.b()
+            binding.srlLayout.finishRefresh()
+            binding.srlLayout.finishLoadMore()
             taskAdapter.setNewData(it)
             LiveEventBus.get("aria2_current_tab_task").post(it)
 
@@ -158,13 +158,13 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
     }
 
     override fun initData() {
-        binding.srlLayout.f(false)
+        binding.srlLayout.setEnableLoadMore(false)
         binding.srlLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 operateTasks()
             }
 
-            override fun a(refreshLayout: RefreshLayout) {}
+            override fun onLoadMore(refreshLayout: RefreshLayout) {}
         })
         taskAdapter.setOnItemChildClickListener { adapter, view, position ->
             //操作任务
@@ -198,17 +198,17 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
                             }
                         }
                     })
-                    val builder = a_2(BaseApp.appContext)
-                    builder.a(DeleteTipsCallback(popup))
-                    builder.a(popup)
-                    popup.s()
+                    val builder = XPopup.Builder(BaseApp.appContext)
+                    builder.setPopupCallback(DeleteTipsCallback(popup))
+                    builder.asCustom(popup)
+                    popup.show()
                 }
             }
         }
     }
 
-    class DeleteTipsCallback(private val popup: CommonTwoPopup) : h_2() {
-        override fun a() {
+    class DeleteTipsCallback(private val popup: CommonTwoPopup) : SimpleCallback() {
+        override fun onCreated() {
             popup.setAria2TaskDeleteTips("您是否要删除选择的任务？")
         }
     }

@@ -5,24 +5,24 @@ import android.widget.ImageView;
 import com.gardetia.android.R;
 import com.gardetia.cloud.utils.ImageLoader.LoaderFactory;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.d_2;
+import com.yanzhenjie.album.AlbumLoader;
 
 import java.io.File;
 
-public class GalleryImageLoader implements d_2 {
+public class GalleryImageLoader implements AlbumLoader {
     @Override
-    public void a(ImageView imageView, AlbumFile albumFile) {
-        a(imageView, albumFile.y());
+    public void load(ImageView imageView, AlbumFile albumFile) {
+        load(imageView, albumFile.getPath());
     }
 
     @Override
-    public void a(ImageView imageView, String path) {
+    public void load(ImageView imageView, String path) {
         // Any path containing "http" is loaded as a URL with a loading placeholder. Every other
         // path is read as a local file.
         if (!path.contains("http") && !path.contains("https")) {
             LoaderFactory.getInstance().loadFile(imageView.getContext(), imageView, new File(path), null);
         } else {
-            LoaderFactory.getInstance().loadUrl(imageView.getContext(), imageView, path, null, R.drawable.loading);
+            LoaderFactory.getInstance().loadUrlWithPlaceholder(imageView.getContext(), imageView, path, null, R.drawable.loading);
         }
     }
 }

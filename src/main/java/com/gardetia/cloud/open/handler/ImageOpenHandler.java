@@ -19,26 +19,26 @@ public class ImageOpenHandler extends BaseOpenHandler {
 
     @Override
     public void handle(FileItem2 showItem) {
-        cc.shinichi.library.b.b().b(UserSession.getInstance().getSessionToken());
-        List<cc.shinichi.library.c.a> list = new ArrayList<>();
+        cc.shinichi.library.SessionConfig.getInstance().setToken(UserSession.getInstance().getSessionToken());
+        List<cc.shinichi.library.bean.ImageInfo> list = new ArrayList<>();
         // One viewer entry per current path, each with the session token. A repeated path gives a
         // repeated entry.
         for (String item : FileSelection.getInstance().getCurrentPaths()) {
-            cc.shinichi.library.c.a p = new cc.shinichi.library.c.a();
-            p.a(item);
-            p.c(item);
-            p.b(UserSession.getInstance().getSessionToken());
+            cc.shinichi.library.bean.ImageInfo p = new cc.shinichi.library.bean.ImageInfo();
+            p.setOriginUrl(item);
+            p.setThumbnailUrl(item);
+            p.setToken(UserSession.getInstance().getSessionToken());
             list.add(p);
         }
 
 
-        cc.shinichi.library.a viewer = cc.shinichi.library.a.E();
-        viewer.a(context);
+        cc.shinichi.library.ImagePreview viewer = cc.shinichi.library.ImagePreview.getInstance();
+        viewer.setContext(context);
         // The start index is the current path's position in that list. If the path is absent,
         // indexOf gives -1.
-        viewer.b(FileSelection.getInstance().getCurrentPaths().indexOf(FileSelection.getInstance().getCurrentPath()));
-        viewer.a(list);
-        viewer.a(true);
-        viewer.D();
+        viewer.setIndex(FileSelection.getInstance().getCurrentPaths().indexOf(FileSelection.getInstance().getCurrentPath()));
+        viewer.setImageInfoList(list);
+        viewer.setShowDownButton(true);
+        viewer.start();
     }
 }

@@ -6,11 +6,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.s.CursorUtil;
-import androidx.room.s.DBUtil;
-import androidx.room.s.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import db.query.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class KVDao_Impl implements KVDao {
       }
 
       @Override
-      public void bind(f_2 stmt, KVEntity value) {
+      public void bind(SupportSQLiteStatement stmt, KVEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getKey() == null) {
           stmt.bindNull(2);
@@ -66,7 +66,7 @@ public final class KVDao_Impl implements KVDao {
       }
 
       @Override
-      public void bind(f_2 stmt, KVEntity value) {
+      public void bind(SupportSQLiteStatement stmt, KVEntity value) {
         stmt.bindLong(1, value.getId());
       }
     };
@@ -80,7 +80,7 @@ public final class KVDao_Impl implements KVDao {
       }
 
       @Override
-      public void bind(f_2 stmt, KVEntity value) {
+      public void bind(SupportSQLiteStatement stmt, KVEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getKey() == null) {
           stmt.bindNull(2);
@@ -164,10 +164,10 @@ public final class KVDao_Impl implements KVDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name, so SELECT * does not depend on table column order.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-      final int _cursorIndexOfOrderKey = CursorUtil.a(_cursor, "orderKey");
-      final int _cursorIndexOfValue = CursorUtil.a(_cursor, "value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfOrderKey = CursorUtil.getColumnIndexOrThrow(_cursor, "orderKey");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final List<KVEntity> _result = new ArrayList<KVEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
           final KVEntity _item;
@@ -218,10 +218,10 @@ public final class KVDao_Impl implements KVDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-      final int _cursorIndexOfOrderKey = CursorUtil.a(_cursor, "orderKey");
-      final int _cursorIndexOfValue = CursorUtil.a(_cursor, "value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfOrderKey = CursorUtil.getColumnIndexOrThrow(_cursor, "orderKey");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final List<KVEntity> _result = new ArrayList<KVEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
           final KVEntity _item_1;
@@ -263,10 +263,10 @@ public final class KVDao_Impl implements KVDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-      final int _cursorIndexOfOrderKey = CursorUtil.a(_cursor, "orderKey");
-      final int _cursorIndexOfValue = CursorUtil.a(_cursor, "value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfOrderKey = CursorUtil.getColumnIndexOrThrow(_cursor, "orderKey");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final List<KVEntity> _result = new ArrayList<KVEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
           final KVEntity _item;
@@ -302,10 +302,10 @@ public final class KVDao_Impl implements KVDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-      final int _cursorIndexOfOrderKey = CursorUtil.a(_cursor, "orderKey");
-      final int _cursorIndexOfValue = CursorUtil.a(_cursor, "value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfOrderKey = CursorUtil.getColumnIndexOrThrow(_cursor, "orderKey");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final KVEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new KVEntity();
@@ -340,10 +340,10 @@ public final class KVDao_Impl implements KVDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-      final int _cursorIndexOfOrderKey = CursorUtil.a(_cursor, "orderKey");
-      final int _cursorIndexOfValue = CursorUtil.a(_cursor, "value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfOrderKey = CursorUtil.getColumnIndexOrThrow(_cursor, "orderKey");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final KVEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new KVEntity();
@@ -384,10 +384,10 @@ public final class KVDao_Impl implements KVDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-      final int _cursorIndexOfOrderKey = CursorUtil.a(_cursor, "orderKey");
-      final int _cursorIndexOfValue = CursorUtil.a(_cursor, "value");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfOrderKey = CursorUtil.getColumnIndexOrThrow(_cursor, "orderKey");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final KVEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new KVEntity();

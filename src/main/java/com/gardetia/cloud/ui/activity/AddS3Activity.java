@@ -22,8 +22,8 @@ import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.d.f_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import f.c.b.e_2;
 
@@ -129,16 +129,16 @@ public class AddS3Activity extends XActivity<RegisterBinding> {
         getBinding().containerLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                a_2 xpopup = new a_2(AddS3Activity.this);
-                xpopup.a("请选择", new String[]{"Alibaba", "WoCloud", "Minio", "TencentCOS", "其他"}, new f_2() {
+                XPopup.Builder xpopup = new XPopup.Builder(AddS3Activity.this);
+                xpopup.asCenterList("请选择", new String[]{"Alibaba", "WoCloud", "Minio", "TencentCOS", "其他"}, new OnSelectListener() {
                     @Override
-                    public void a(int position, String text) {
+                    public void onSelect(int position, String text) {
                         // hintTextView holds the chosen provider label, and submit sends it as the
                         // provider.
                         getBinding().hintTextView.setText(text);
                     }
                 })
-                .s();
+                .show();
             }
         });
 

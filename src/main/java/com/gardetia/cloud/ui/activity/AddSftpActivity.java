@@ -28,8 +28,8 @@ import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarBuilder;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbarBuilder;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import f.c.b.e_2;
 
@@ -213,10 +213,10 @@ public class AddSftpActivity extends XActivity<AbstractBindDeviceBinding> {
       public void onSafeClick(View v) {
         final DeviceListPopup popup = new DeviceListPopup(AddSftpActivity.this,
             bean -> setSelectedDevice(bean));
-        a_2 builder = new a_2(AddSftpActivity.this);
-        builder.a(new h_2() {
+        XPopup.Builder builder = new XPopup.Builder(AddSftpActivity.this);
+        builder.setPopupCallback(new SimpleCallback() {
           @Override
-          public void a() {
+          public void onCreated() {
             // Rebuilt from scratch on each callback so repeated opens don't pile up entries. The
             // placeholder goes first and only online devices follow, so an offline device can't be
             // chosen here.
@@ -232,8 +232,8 @@ public class AddSftpActivity extends XActivity<AbstractBindDeviceBinding> {
             popup.setData(devices);
           }
         });
-        builder.a(popup);
-        popup.s();
+        builder.asCustom(popup);
+        popup.show();
       }
     });
   }

@@ -25,8 +25,8 @@ import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarBuilder;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbarBuilder;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import f.c.b.e_2;
 
@@ -177,10 +177,10 @@ public class AddWebDacActivity extends XActivity<BaseDeviceBindBinding> {
             public void onSafeClick(View v) {
                 final DeviceListPopup popup = new DeviceListPopup(AddWebDacActivity.this,
                         bean -> setSelectedDevice(bean));
-                a_2 builder = new a_2(AddWebDacActivity.this);
-                builder.a(new h_2() {
+                XPopup.Builder builder = new XPopup.Builder(AddWebDacActivity.this);
+                builder.setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onCreated() {
                         // Rebuilt on each callback so entries don't pile up. The placeholder with
                         // no id comes first, followed only by online devices.
                         devices.clear();
@@ -195,8 +195,8 @@ public class AddWebDacActivity extends XActivity<BaseDeviceBindBinding> {
                         popup.setData(devices);
                     }
                 });
-                builder.a(popup);
-                popup.s();
+                builder.asCustom(popup);
+                popup.show();
             }
         });
     }

@@ -33,7 +33,7 @@ import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.dranelio.easyexplorer.common.dialog.AlertDialog;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.AlbumFolder;
@@ -161,12 +161,12 @@ public class BackupActivity extends XActivity<SettingsBaseBinding> implements Me
         ((SettingsBaseBinding) getBinding()).secondItem.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                a_2 popupBuilder = new a_2(BackupActivity.this);
-                popupBuilder.a(v);
+                XPopup.Builder popupBuilder = new XPopup.Builder(BackupActivity.this);
+                popupBuilder.atView(v);
                 // The popup shown is the one built by the most recent completed scan.
                 BasePopupView popupView = albumPopup;
-                popupBuilder.a(popupView);
-                popupView.s();
+                popupBuilder.asCustom(popupView);
+                popupView.show();
             }
         });
 

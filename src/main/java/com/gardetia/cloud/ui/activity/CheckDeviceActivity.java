@@ -24,8 +24,8 @@ import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Has two entry modes. With a neighbor device, it checks pre-status, then binds or opens initial
@@ -150,18 +150,18 @@ public class CheckDeviceActivity extends XActivity<ActionTextBaseBinding> {
                         }
                     } else {
                         CommonOnePopup onePopup = new CommonOnePopup(CheckDeviceActivity.this);
-                        a_2 builder = new a_2(BaseApp.getAppContext());
-                        builder.a(v);
-                        builder.a(new h_2() {
+                        XPopup.Builder builder = new XPopup.Builder(BaseApp.getAppContext());
+                        builder.atView(v);
+                        builder.setPopupCallback(new SimpleCallback() {
                             @Override
-                            public void a() {
+                            public void onCreated() {
                                 // The popup tips show the neighbor device's location.
                                 onePopup.setTips(neighborDevice.getLocation());
                             }
                         });
-                        builder.c(false);
-                        builder.a(onePopup);
-                        onePopup.s();
+                        builder.dismissOnTouchOutside(false);
+                        builder.asCustom(onePopup);
+                        onePopup.show();
                     }
                 } else {
                     getUiDelegate().getLoadingDialog().show();

@@ -30,8 +30,8 @@ import com.dranelio.easyexplorer.common.utils.ActivityStack;
 import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.List;
 
@@ -195,10 +195,10 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
                         }
                     }
                 });
-                a_2 builder = new a_2(DeviceInitSettingActivity.this);
-                builder.a(new h_2() {
+                XPopup.Builder builder = new XPopup.Builder(DeviceInitSettingActivity.this);
+                builder.setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onCreated() {
                         // The popup list is the loaded devices followed by one "新设备" entry with no
                         // id. It is rebuilt each time this runs.
                         List<DeviceBean> list = f.c.a.b.b.a();
@@ -209,9 +209,9 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
                         popup.setData(list);
                     }
                 });
-                builder.a(v);
-                builder.a(popup);
-                popup.s();
+                builder.atView(v);
+                builder.asCustom(popup);
+                popup.show();
             }
         });
 

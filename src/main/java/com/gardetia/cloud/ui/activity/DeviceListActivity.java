@@ -32,8 +32,8 @@ import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.dranelio.easyexplorer.common.click.ViewClickLock;
 import com.dranelio.easyexplorer.common.dialog.AlertDialog;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.List;
 
@@ -67,17 +67,17 @@ public class DeviceListActivity extends XActivity<BaseLinearRecyclerBinding> {
         CommonTwoPopup popup = new CommonTwoPopup(this, () -> {
             viewModel.deleteDevice("" + deviceId);
         });
-        a_2 builder = new a_2(BaseApp.getAppContext());
-        builder.a(view);
-        builder.a(new h_2() {
+        XPopup.Builder builder = new XPopup.Builder(BaseApp.getAppContext());
+        builder.atView(view);
+        builder.setPopupCallback(new SimpleCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
                 popup.setTitle(String.format("确定要删除设备“%s”吗？", deviceName));
                 popup.setTips("删除后，您将无法访问该设备中的文件。且系统不会自动删除您设备内文件，如需清理，需您手动操作。涉及数据安全，请谨慎操作！");
             }
         });
-        builder.a(popup);
-        popup.s();
+        builder.asCustom(popup);
+        popup.show();
     }
 
     /**

@@ -29,10 +29,10 @@ import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.c.e_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Detail screen for one device passed in the intent: storage, shared users, directory settings,
@@ -214,17 +214,17 @@ public class DeviceManageActivity extends XActivity<DeviceManageBinding> {
                 final CommonTwoPopup popup = new CommonTwoPopup(DeviceManageActivity.this, () -> {
                     viewModel.deleteDevice("" + device.getId());
                 });
-                a_2 builder = new a_2(BaseApp.getAppContext());
-                builder.a(v);
-                builder.a(new h_2() {
+                XPopup.Builder builder = new XPopup.Builder(BaseApp.getAppContext());
+                builder.atView(v);
+                builder.setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onCreated() {
                         popup.setTitle(String.format("确定要删除设备“%s”吗？", device.getName()));
                         popup.setTips("删除后，您将无法访问该设备中的文件。且系统不会自动删除您设备内文件，如需清理，需您手动操作。涉及数据安全，请谨慎操作！");
                     }
                 });
-                builder.a(popup);
-                popup.s();
+                builder.asCustom(popup);
+                popup.show();
             }
         });
     }
@@ -241,22 +241,22 @@ public class DeviceManageActivity extends XActivity<DeviceManageBinding> {
             packagePopup = new PackagePopup(this);
         }
         // A tap while the popup is already showing is ignored, so it is never shown twice.
-        if (packagePopup.m == e_2.Show) {
+        if (packagePopup.popupStatus == PopupStatus.Show) {
             LogUtils2.log("showing return");
             return;
         }
-        a_2 builder = new a_2(BaseApp.getAppContext());
-        builder.c(false);
-        builder.a(getBinding().deleteDevice);
-        builder.a(new h_2() {
+        XPopup.Builder builder = new XPopup.Builder(BaseApp.getAppContext());
+        builder.dismissOnTouchOutside(false);
+        builder.atView(getBinding().deleteDevice);
+        builder.setPopupCallback(new SimpleCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
                 packagePopup.setData(info);
             }
         });
         BasePopupView popupView = packagePopup;
-        builder.a(popupView);
-        popupView.s();
+        builder.asCustom(popupView);
+        popupView.show();
     }
 
 
@@ -268,22 +268,22 @@ public class DeviceManageActivity extends XActivity<DeviceManageBinding> {
         if (onePopup == null) {
             onePopup = new CommonOnePopup(this);
         }
-        if (onePopup.m == e_2.Show) {
+        if (onePopup.popupStatus == PopupStatus.Show) {
             LogUtils2.log("showing return");
             return;
         }
-        a_2 builder = new a_2(BaseApp.getAppContext());
-        builder.a(getBinding().deleteDevice);
-        builder.a(new h_2() {
+        XPopup.Builder builder = new XPopup.Builder(BaseApp.getAppContext());
+        builder.atView(getBinding().deleteDevice);
+        builder.setPopupCallback(new SimpleCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
                 onePopup.setCommonTips("目前，套餐付费服务只针对设备管理员开放，请您及时联系设备管理员购买套餐！");
             }
         });
-        builder.c(false);
+        builder.dismissOnTouchOutside(false);
         BasePopupView popupView = onePopup;
-        builder.a(popupView);
-        popupView.s();
+        builder.asCustom(popupView);
+        popupView.show();
     }
 
     @Override

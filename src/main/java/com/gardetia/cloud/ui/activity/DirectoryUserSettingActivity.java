@@ -24,7 +24,7 @@ import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.Objects;
 
@@ -144,17 +144,17 @@ public class DirectoryUserSettingActivity extends XActivity<ListActionBaseBindin
                     directoryAdapter.notifyDataSetChanged();
                     userRoots.setPrivateRoots(directoryAdapter.getData());
                 });
-                com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(BaseApp.getAppContext());
-                builder.a(view);
-                builder.a(new h_2() {
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(BaseApp.getAppContext());
+                builder.atView(view);
+                builder.setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onCreated() {
                         permissionOptionPopup.setTitle("确认删除/修改该目录吗？");
                         permissionOptionPopup.setTips("删除/修改后，用户将无法查看原先该目录路径中的文件数据，请谨慎操作！");
                     }
                 });
-                builder.a(permissionOptionPopup);
-                permissionOptionPopup.s();
+                builder.asCustom(permissionOptionPopup);
+                permissionOptionPopup.show();
                 break;
             case is.xyz.mpv.R.id.content:
                 // Remembered so the "modify" result can replace this row.

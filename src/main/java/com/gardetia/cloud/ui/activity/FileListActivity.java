@@ -33,7 +33,7 @@ import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.FragmentSwitcher;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import is.xyz.mpv.R;
 
@@ -153,7 +153,7 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
                     LogUtils2.log("设置padding");
                     if (showPadding) {
                         getBinding().contentLayout.setPadding(0, 0, 0,
-                                com.scwang.smartrefresh.layout.d.b.b(49.0F));
+                                com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(49.0F));
                     } else {
                         getBinding().contentLayout.setPadding(0, 0, 0, 0);
                     }
@@ -207,8 +207,8 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
         builder.setListener(new ActionBarListener() {
             @Override
             public void onBackClick() {
-                if (partShadowPopup != null && partShadowPopup.o()) {
-                    partShadowPopup.e();
+                if (partShadowPopup != null && partShadowPopup.isShow()) {
+                    partShadowPopup.dismiss();
                 } else {
                     finish();
                 }
@@ -270,12 +270,12 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
         // The popup is built once and reused, and later calls only show it. The filter items are
         // bound in the callback because their views belong to the popup.
         if (partShadowPopup == null) {
-            com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(this);
-            builder.a(target);
-            builder.a(Boolean.TRUE);
-            builder.a(new h_2() {
+            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
+            builder.atView(target);
+            builder.moveUpToKeyboard(Boolean.TRUE);
+            builder.setPopupCallback(new SimpleCallback() {
                 @Override
-                public void b() {
+                public void beforeShow() {
                     bindFilterItem(R.id.image, "图片", "image");
                     bindFilterItem(com.gardetia.android.R.id.video, "视频", "video");
                     bindFilterItem(com.gardetia.android.R.id.music, "音乐", "music");
@@ -289,10 +289,10 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
                 }
             });
             PartShadowPopup roomCreatePopup = new PartShadowPopup(this);
-            builder.a(roomCreatePopup);
+            builder.asCustom(roomCreatePopup);
             partShadowPopup = roomCreatePopup;
         }
-        partShadowPopup.s();
+        partShadowPopup.show();
     }
 
     private void bindFilterItem(int id, String title, String filter) {

@@ -74,12 +74,12 @@ public class FolderActionPreActivity extends XActivity<RootListBindingBase> {
 
             private void showNoHardwarePopup() {
                 XPopup.Builder builder = new XPopup.Builder(BaseApp.getAppContext());
-                builder.c(false);
+                builder.dismissOnTouchOutside(false);
                 // The popup's action opens DeviceListActivity.
                 BasePopupView popupView = new NoHardwarePopup(Objects.requireNonNull(FolderActionPreActivity.this),
                         () -> DeviceListActivity.start(FolderActionPreActivity.this));
                 builder.asCustom(popupView);
-                popupView.s();
+                popupView.show();
             }
         });
     }

@@ -31,7 +31,7 @@ import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 import com.dranelio.easyexplorer.common.utils.serialize.ObjectPreferences;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
@@ -69,29 +69,29 @@ public class LoginActivity extends XActivity<DeviceFormBinding> implements TextW
                     return;
                 }
                 if (EmptyUtils.isBlank(version.getUpgradeUrl())) return;
-                update.b updateManager = update.b.h();
-                updateManager.a(version.getUpgradeUrl());
-                updateManager.b("发现新版本 V" + version.getVersion());
-                updateManager.a((CharSequence) version.getContent());
-                updateManager.a(UpdateDialogHelper.getInstance().createDefaultDialog());
-                updateManager.a(UpdateDialogHelper.getInstance().createUpdateDialog(version));
-                updateManager.a(new i.a() {//检测md5
+                update.UpdateManager updateManager = update.UpdateManager.getInstance();
+                updateManager.apkUrl(version.getUpgradeUrl());
+                updateManager.updateTitle("发现新版本 V" + version.getVersion());
+                updateManager.updateContent((CharSequence) version.getContent());
+                updateManager.uiConfig(UpdateDialogHelper.getInstance().createDefaultDialog());
+                updateManager.updateConfig(UpdateDialogHelper.getInstance().createUpdateDialog(version));
+                updateManager.setMd5CheckResultListener(new listener.Md5CheckResultListener() {//检测md5
                     @Override
-                    public void a(boolean succ) {
+                    public void onResult(boolean succ) {
                         getDelegate().showMessage("Md5校验" + (succ ? "通过" : "不通过"));
                     }
                 });
 
-                updateManager.a(new i.b() {
+                updateManager.setOnCancelBtnClickListener(new listener.OnBtnClickListener() {
                     @Override
-                    public boolean a() {
+                    public boolean onClick() {
                         // Stores the offered version through saveServer each time this callback
                         // runs. The callback always returns false.
                         versionViewModel.saveServer(version.getVersion());
                         return false;
                     }
                 });
-                updateManager.g();
+                updateManager.update();
             }
         });
 
@@ -133,12 +133,12 @@ public class LoginActivity extends XActivity<DeviceFormBinding> implements TextW
         LogUtils2.log(privacy + "");
         // 尚未同意隐私协议时弹出隐私弹窗
         if (!privacy) {
-            a_2 builder = new a_2(BaseApp.getAppContext());
-            builder.c(false);
-            builder.b(false);
+            XPopup.Builder builder = new XPopup.Builder(BaseApp.getAppContext());
+            builder.dismissOnTouchOutside(false);
+            builder.dismissOnBackPressed(false);
             BasePopupView privacyPopup = new PrivacyPopup(this);
-            builder.a(privacyPopup);
-            privacyPopup.s();
+            builder.asCustom(privacyPopup);
+            privacyPopup.show();
         }
 
         String text = String.format("注册登录即代表您已阅读并同意%s用户协议、%s隐私保护声明", getString(R.string.app_name), getString(R.string.app_name));

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Main tabbed screen. The album callback a(...) passes the picked folders to backupFolders.
  */
-public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup.OnCheckedChangeListener, com.yanzhenjie.album.app.album.f.a.a_2 {
+public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup.OnCheckedChangeListener, com.yanzhenjie.album.app.album.data.MediaReadTask.Callback {
 
     private VersionViewModel versionViewModel;
 
@@ -144,27 +144,27 @@ public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup
                     return;
                 }
                 if (EmptyUtils.isBlank(version.getUpgradeUrl())) return;
-                update.b updateManager = update.b.h();
-                updateManager.a(version.getUpgradeUrl());
-                updateManager.b("发现新版本 V" + version.getVersion());
-                updateManager.a((CharSequence) version.getContent());
-                updateManager.a(UpdateDialogHelper.getInstance().createDefaultDialog());
-                updateManager.a(UpdateDialogHelper.getInstance().createUpdateDialog(version));
-                updateManager.a(new i.a() {//检测md5
+                update.UpdateManager updateManager = update.UpdateManager.getInstance();
+                updateManager.apkUrl(version.getUpgradeUrl());
+                updateManager.updateTitle("发现新版本 V" + version.getVersion());
+                updateManager.updateContent((CharSequence) version.getContent());
+                updateManager.uiConfig(UpdateDialogHelper.getInstance().createDefaultDialog());
+                updateManager.updateConfig(UpdateDialogHelper.getInstance().createUpdateDialog(version));
+                updateManager.setMd5CheckResultListener(new listener.Md5CheckResultListener() {//检测md5
                     @Override
-                    public void a(boolean succ) {
+                    public void onResult(boolean succ) {
                         getDelegate().showMessage("Md5校验" + (succ ? "通过" : "不通过"));
                     }
                 });
 
-                updateManager.a(new i.b() {
+                updateManager.setOnCancelBtnClickListener(new listener.OnBtnClickListener() {
                     @Override
-                    public boolean a() {
+                    public boolean onClick() {
                         versionViewModel.saveServer(version.getVersion());
                         return false;
                     }
                 });
-                updateManager.g();
+                updateManager.update();
             }
         });
     }
@@ -215,7 +215,7 @@ public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup
     }
 
     @Override
-    public void a(ArrayList<AlbumFolder> albumFolders, ArrayList<AlbumFile> albumFiles) {
+    public void onScanMediaComplete(ArrayList<AlbumFolder> albumFolders, ArrayList<AlbumFile> albumFiles) {
         backupFolders(albumFolders);
     }
 
@@ -236,9 +236,9 @@ public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup
         for (int i = 0; i < albumFolders.size(); i++) {
             // Runs once per folder, always with the same device hash.
             DeviceStore.getInstance().resetDeviceId(UserSession.getInstance().getDeviceHash());
-            LogUtils2.log("备份的文件夹" + albumFolders.get(i).b());
+            LogUtils2.log("备份的文件夹" + albumFolders.get(i).getName());
             String folderName = "";
-            folderName = albumFolders.get(i).b();
+            folderName = albumFolders.get(i).getName();
             if (folderName.contains("/")) {
                 folderName = folderName.replace("/", "");
             }
@@ -254,7 +254,7 @@ public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup
 
             backupViewModel.moveSelectedFiles(
                     UserSession.getInstance().getDeviceHash(),
-                    PathResolver.getInstance().resolve(albumFolders.get(i).a()),
+                    PathResolver.getInstance().resolve(albumFolders.get(i).getAlbumFiles()),
                     backupPath);
         }
     }

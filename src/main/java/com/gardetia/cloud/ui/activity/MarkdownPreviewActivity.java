@@ -46,9 +46,9 @@ public class MarkdownPreviewActivity extends XActivity<MarkdownBaseBinding> {
 
     @Override
     public void initView() {
-        getBinding().markdownView.a(new br.tiagohm.markdownview.b.d.b());
+        getBinding().markdownView.addStyleSheet(new br.tiagohm.markdownview.css.styles.Github());
         // The content is loaded only after the setup call above.
-        getBinding().markdownView.a(getIntent().getStringExtra("content"));
+        getBinding().markdownView.loadMarkdown(getIntent().getStringExtra("content"));
     }
 
     @Override

@@ -119,31 +119,31 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
     }
 
     private void openFilePicker() {
-        com.evolut.file.b.a(((XActivity) activity), 1009);
+        com.evolut.file.FileChooser.start(((XActivity) activity), 1009);
     }
 
     private void openAlbumPicker() {
-        com.yanzhenjie.album.g.a albumBuilder = (com.yanzhenjie.album.g.a) com.yanzhenjie.album.b.a(activity).a();
-        albumBuilder.a(2);
-        albumBuilder.c(9);
-        albumBuilder.a(true);
-        albumBuilder.b(1);
-        albumBuilder.b(2147483647L);
-        albumBuilder.a(2147483647L);
-        albumBuilder.a(Widget.
-                e(activity)
-                .a("资源库")
-                .b(Color.WHITE)
-                .a(Color.WHITE)
-                .d(Color.WHITE)
-                .a());
+        com.yanzhenjie.album.api.AlbumMultipleWrapper albumBuilder = com.yanzhenjie.album.Album.album(activity).multipleChoice();
+        albumBuilder.columnCount(2);
+        albumBuilder.selectCount(9);
+        albumBuilder.camera(true);
+        albumBuilder.cameraVideoQuality(1);
+        albumBuilder.cameraVideoLimitDuration(2147483647L);
+        albumBuilder.cameraVideoLimitBytes(2147483647L);
+        albumBuilder.widget(Widget.
+                newDarkBuilder(activity)
+                .title("资源库")
+                .statusBarColor(Color.WHITE)
+                .toolBarColor(Color.WHITE)
+                .navigationBarColor(Color.WHITE)
+                .build());
         //点击完成的回调
-        albumBuilder.b(new com.yanzhenjie.album.a<ArrayList<AlbumFile>>() {
+        albumBuilder.onResult(new com.yanzhenjie.album.Action<ArrayList<AlbumFile>>() {
             @Override
-            public void a(ArrayList<AlbumFile> result) {
+            public void onAction(ArrayList<AlbumFile> result) {
                 List<String> devicePaths = f.c.a.b.b.a();
                 for (AlbumFile albumFile : result) {
-                    devicePaths.add(albumFile.y());
+                    devicePaths.add(albumFile.getPath());
                 }
                 devicePaths = f.c.a.b.b.a(devicePaths, new f.c.a.a.a<String, String>() {
                     @Override
@@ -159,13 +159,13 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
             }
         });
         //点击取消的回调
-        albumBuilder.a(new com.yanzhenjie.album.a<String>() {
+        albumBuilder.onCancel(new com.yanzhenjie.album.Action<String>() {
             @Override
-            public void a(String result) {
+            public void onAction(String result) {
                 ToastUtils.showShort("已取消");
             }
         });
-        albumBuilder.a();
+        albumBuilder.start();
     }
 
     @Override

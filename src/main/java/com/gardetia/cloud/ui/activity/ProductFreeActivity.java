@@ -26,8 +26,8 @@ import com.dranelio.easyexplorer.common.utils.StatusBarUtils;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.utils.ActivityStarter;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class ProductFreeActivity extends XActivity<AbstractTipBannerBinding> {
 
@@ -123,16 +123,16 @@ public class ProductFreeActivity extends XActivity<AbstractTipBannerBinding> {
                                 ProductFreeActivity.this.adapter.getData().get(position).getOrderId());
                     }
                 });
-                a_2 xPopupBuilder = new a_2(BaseApp.getAppContext());
-                xPopupBuilder.a(view);
-                xPopupBuilder.a(new h_2() {
+                XPopup.Builder xPopupBuilder = new XPopup.Builder(BaseApp.getAppContext());
+                xPopupBuilder.atView(view);
+                xPopupBuilder.setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onCreated() {
                         commonTwoPopup.setTips("确定绑定该套餐吗？");
                     }
                 });
-                xPopupBuilder.a(commonTwoPopup);
-                commonTwoPopup.s();
+                xPopupBuilder.asCustom(commonTwoPopup);
+                commonTwoPopup.show();
             }
         });
         getBinding().closeTipImage.setOnClickListener(new DebouncedClickListener() {

@@ -34,8 +34,8 @@ import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar;
 import com.dranelio.easyexplorer.common.utils.StatusBarUtils;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -131,16 +131,16 @@ public class ProductListActivity extends XActivity<RecyclerBindingBase> {
                                         }
                                     });
 
-                            a_2 xPopupBuilder = new a_2(ProductListActivity.this);
-                            xPopupBuilder.a(new h_2() {
+                            XPopup.Builder xPopupBuilder = new XPopup.Builder(ProductListActivity.this);
+                            xPopupBuilder.setPopupCallback(new SimpleCallback() {
                                 @Override
-                                public void a() {
+                                public void onCreated() {
                                     commonTwoPopup.setTips("即将打开“星盒”微信小程序支付套餐");
                                 }
                             });
-                            xPopupBuilder.c(false);
-                            xPopupBuilder.a(commonTwoPopup);
-                            commonTwoPopup.s();
+                            xPopupBuilder.dismissOnTouchOutside(false);
+                            xPopupBuilder.asCustom(commonTwoPopup);
+                            commonTwoPopup.show();
                         }
                     } else {
                         ToastUtils.showShort("请选择设备");

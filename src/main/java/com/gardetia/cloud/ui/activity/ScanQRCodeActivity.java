@@ -120,7 +120,7 @@ public class ScanQRCodeActivity extends XActivity<ScanBaseBinding> implements QR
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        getBinding().zbarView.f();
+        getBinding().zbarView.showScanRect();
         // -1 is RESULT_OK. Cancelled picks and results for other request codes stop here.
         if (resultCode != -1 || requestCode != 1008) {
             return;
@@ -132,7 +132,7 @@ public class ScanQRCodeActivity extends XActivity<ScanBaseBinding> implements QR
             return;
         }
         getDelegate().getLoadingDialog().show();
-        getBinding().zbarView.a(FileUtils.getPath(activity, data2));
+        getBinding().zbarView.decodeQRCode(FileUtils.getPath(activity, data2));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ScanQRCodeActivity extends XActivity<ScanBaseBinding> implements QR
         LogUtils2.log(result);
         // Blank results keep the scanner open and ask the user to scan again.
         if (EmptyUtils.isBlank(result)) {
-            getBinding().zbarView.h();
+            getBinding().zbarView.startSpot();
             getDelegate().showToast("未识别到二维码，请重新扫描");
         } else {
             // getInt returns 0 when "type" is missing, so screens opened through start() fall
@@ -183,20 +183,20 @@ public class ScanQRCodeActivity extends XActivity<ScanBaseBinding> implements QR
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getBinding().zbarView.d();
+        getBinding().zbarView.onDestroy();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        getBinding().zbarView.g();
-        getBinding().zbarView.i();
+        getBinding().zbarView.startCamera();
+        getBinding().zbarView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getBinding().zbarView.j();
+        getBinding().zbarView.stopCamera();
     }
 
     @Override

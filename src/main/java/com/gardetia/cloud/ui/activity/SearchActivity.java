@@ -169,7 +169,7 @@ public class SearchActivity extends XActivity<SearchBarBinding> {
             @Override
             public void onSafeClick(View v) {
                 XPopup.Builder builder = new XPopup.Builder(SearchActivity.this);
-                builder.a(getBinding().tvDirRight);
+                builder.atView(getBinding().tvDirRight);
                 // The switch below matches on these exact labels. Renaming one in only one place
                 // makes that choice change the label text and post nothing.
                 builder.asAttachList(new String[]{"当前目录", "含子目录", "全部目录"},
@@ -196,7 +196,7 @@ public class SearchActivity extends XActivity<SearchBarBinding> {
                                         break;
                                 }
                             }
-                        }).s();
+                        }).show();
             }
         });
 
@@ -204,7 +204,7 @@ public class SearchActivity extends XActivity<SearchBarBinding> {
             @Override
             public void onSafeClick(View v) {
                 XPopup.Builder builder = new XPopup.Builder(SearchActivity.this);
-                builder.a(getBinding().tvTypeRight);
+                builder.atView(getBinding().tvTypeRight);
                 // As above, the switch relies on these exact labels.
                 builder.asAttachList(new String[]{"全部", "照片", "视频", "音乐", "文档", "压缩", "其他"},
                         null,
@@ -238,7 +238,7 @@ public class SearchActivity extends XActivity<SearchBarBinding> {
                                         break;
                                 }
                             }
-                        }).s();
+                        }).show();
             }
         });
     }

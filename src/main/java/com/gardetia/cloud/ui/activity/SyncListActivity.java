@@ -24,7 +24,7 @@ import com.dranelio.easyexplorer.common.utils.DensityUtils;
 import com.dranelio.easyexplorer.common.utils.StatusBarUtils;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.List;
 
@@ -88,13 +88,13 @@ public class SyncListActivity extends XActivity<BaseRvContainerBinding> {
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (view.getId() == R.id.iv_right) {
                 XPopup.Builder builder = new XPopup.Builder(this);
-                builder.d(false).atView(view);
-                builder.a(DensityUtils.dp2px(this, 20.0F));
-                builder.b(DensityUtils.dp2px(this, -20.0F));
+                builder.hasShadowBg(false).atView(view);
+                builder.offsetX(DensityUtils.dp2px(this, 20.0F));
+                builder.offsetY(DensityUtils.dp2px(this, -20.0F));
                 // The entry order is a contract with SyncItemClickListener: index 0 applies the
                 // configuration and index 1 deletes.
                 builder.asAttachList(new String[]{"启用设备配置信息", "删除设备"}, new int[]{R.drawable.ic_virtual_config,
-                        R.drawable.ic_virtual_delete}, new SyncItemClickListener(this, position)).s();
+                        R.drawable.ic_virtual_delete}, new SyncItemClickListener(this, position)).show();
             }
         });
     }
@@ -118,15 +118,15 @@ public class SyncListActivity extends XActivity<BaseRvContainerBinding> {
             public void onRightIconClick() {
                 CommonOnePopup popup = new CommonOnePopup(SyncListActivity.this);
                 new XPopup.Builder(BaseApp.getAppContext())
-                        .setPopupCallback(new h_2() {
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
-                            public void a() {
+                            public void onCreated() {
                                 popup.setCommonTips("对于samba，sftp，webdav等特殊协议连接设备，密码始终存储在您的终端设备上，不经过服务器。在您更换终端登录时，需要重新绑定！" +
                                         "系统只是将设备配置信息同步过来，减少您绑定相同设备时的工作量。在绑定完成后，两台终端上的设备为独立设备，互不影响。" +
                                         "如您在一台终端设备上修改/删除设备均为本地操作，不会同步至另外的终端。");
                             }
                         })
-                        .asCustom(popup).s();
+                        .asCustom(popup).show();
             }
         });
 

@@ -257,7 +257,7 @@ public class WebActivity extends XActivity<LinearPanelBinding> {
                 XPopup.Builder builder = new XPopup.Builder(WebActivity.this);
                 // titleBar is assigned at the end of initListener, so it is set by the time the
                 // icon can be clicked.
-                builder.d(false).atView(titleBar.getRightIconView());
+                builder.hasShadowBg(false).atView(titleBar.getRightIconView());
                 // The menu indices map as 0 reload, 1 copy the current URL, 2 open it externally.
                 builder.asAttachList(new String[]{"刷新网页", "复制链接", "在浏览器打开"}, null, new OnSelectListener() {
                     @Override
@@ -281,7 +281,7 @@ public class WebActivity extends XActivity<LinearPanelBinding> {
                                 break;
                         }
                     }
-                }).s();
+                }).show();
             }
         });
         titleBar = (CommonToolbar) builder.build();
@@ -302,22 +302,22 @@ public class WebActivity extends XActivity<LinearPanelBinding> {
     }
 
     public void selectPhoto() {
-        com.yanzhenjie.album.g.a d = Album.a(context)
-                .a()
-                .a(2)
-                .c(9)
-                .a(true)
-                .b(1)
-                .b(Integer.MAX_VALUE)
-                .a(Integer.MAX_VALUE)
-                .a(Widget.e(context).a("资源库").b(Color.WHITE).a(Color.WHITE).d(Color.WHITE).a())
-                .b(new Action<ArrayList<AlbumFile>>() {
+        com.yanzhenjie.album.api.AlbumMultipleWrapper d = Album.album(context)
+                .multipleChoice()
+                .columnCount(2)
+                .selectCount(9)
+                .camera(true)
+                .cameraVideoQuality(1)
+                .cameraVideoLimitDuration(Integer.MAX_VALUE)
+                .cameraVideoLimitBytes(Integer.MAX_VALUE)
+                .widget(Widget.newDarkBuilder(context).title("资源库").statusBarColor(Color.WHITE).toolBarColor(Color.WHITE).navigationBarColor(Color.WHITE).build())
+                .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(ArrayList<AlbumFile> result) {
 
                         List<String> paths = f.c.a.b.b.a();
                         for (AlbumFile albumFile : result) {
-                            paths.add(albumFile.y());
+                            paths.add(albumFile.getPath());
                         }
                         f.c.a.b.b.a(paths, new f.c.a.a.a<String, String>() {
                             @Override
@@ -329,13 +329,13 @@ public class WebActivity extends XActivity<LinearPanelBinding> {
                         });
                     }
                 })
-                .a(new Action<String>() {
+                .onCancel(new Action<String>() {
                     @Override
                     public void onAction(String result) {
                         ToastUtils.showShort("已取消");
                     }
                 });
 
-        d.a();
+        d.start();
     }
 }

@@ -29,9 +29,9 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<AlbumFolderAdapter.
         private TextView titleView;
         private AppCompatRadioButton checkBox;
 
-        private com.yanzhenjie.album.i.c itemClickListener;
+        private com.yanzhenjie.album.impl.OnItemClickListener itemClickListener;
 
-        private FolderViewHolder(View itemView, com.yanzhenjie.album.i.c itemClickListener) {
+        private FolderViewHolder(View itemView, com.yanzhenjie.album.impl.OnItemClickListener itemClickListener) {
             super(itemView);
             this.itemClickListener = itemClickListener;
             this.imageView = (ImageView)itemView.findViewById(R.id.iv_gallery_preview_image);
@@ -43,24 +43,24 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<AlbumFolderAdapter.
         public void bind(AlbumFolder folder) {
             // The folder must hold at least one file, because get(0) below throws
             // IndexOutOfBoundsException on an empty list.
-            List<AlbumFile> albumFileList = folder.a();
+            List<AlbumFile> albumFileList = folder.getAlbumFiles();
             // A folder with 12 files shows "(12) " before its title.
-            titleView.setText("("+albumFileList.size()+") "+folder.b());
-            checkBox.setChecked(folder.c());
-            com.yanzhenjie.album.b.a().a().a(imageView, albumFileList.get(0));
+            titleView.setText("("+albumFileList.size()+") "+folder.getName());
+            checkBox.setChecked(folder.isChecked());
+            com.yanzhenjie.album.Album.getAlbumConfig().getAlbumLoader().load(imageView, albumFileList.get(0));
         }
 
         @Override
         public void onClick(View v) {
             // With no listener set, clicks are ignored.
             if (itemClickListener != null) {
-                itemClickListener.a(v, getAdapterPosition());
+                itemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
 
     private LayoutInflater inflater;
-    private com.yanzhenjie.album.i.c itemClickListener;
+    private com.yanzhenjie.album.impl.OnItemClickListener itemClickListener;
 
     private List<AlbumFolder> folders;
 
@@ -73,7 +73,7 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<AlbumFolderAdapter.
      * Set item click event.
      *
      */
-    public void setOnItemClickListener(com.yanzhenjie.album.i.c l) {
+    public void setOnItemClickListener(com.yanzhenjie.album.impl.OnItemClickListener l) {
         this.itemClickListener = l;
     }
 
@@ -84,7 +84,7 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter<AlbumFolderAdapter.
         // created still receives clicks.
         return new FolderViewHolder(itemView, (view, position) -> {
             if (itemClickListener != null) {
-                itemClickListener.a(view, position);
+                itemClickListener.onItemClick(view, position);
             }
         });
     }

@@ -21,12 +21,12 @@ public class SlideBannerAdapter extends BaseBannerAdapter<String, SlideBannerAda
 	}
 
 	@Override
-	public SlideViewHolder a(View view, int viewType) {
+	public SlideViewHolder createViewHolder(View view, int viewType) {
 		return new SlideViewHolder(view, cornerRadius);
 	}
 
 	@Override
-	protected void a(SlideViewHolder slideViewHolder, String data, int position, int pageSize) {
+	protected void bindData(SlideViewHolder slideViewHolder, String data, int position, int pageSize) {
 		slideViewHolder.loadImage(data, position, pageSize);
 	}
 
@@ -43,11 +43,11 @@ public class SlideBannerAdapter extends BaseBannerAdapter<String, SlideBannerAda
 		 */
 		public SlideViewHolder(View itemView, int cornerRadius) {
 			super(itemView);
-			((CornerImageView)a(R.id.banner_image)).setRoundCorner(cornerRadius);
+			((CornerImageView)findView(R.id.banner_image)).setRoundCorner(cornerRadius);
 		}
 
 		public void loadImage(String url, int position, int pageStyle) {
-			CornerImageView imageView = (CornerImageView) a(R.id.banner_image);
+			CornerImageView imageView = (CornerImageView) findView(R.id.banner_image);
 			ImageLoaderHolder.getInstance().loadUrl(BaseApp.getCachedAppContext(), imageView, url);
 		}
 	}

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.zhpan.bannerview.provider.b;
+import com.zhpan.bannerview.provider.ViewStyleSetter;
 
 public class CornerImageView extends AppCompatImageView {
 
@@ -27,7 +27,7 @@ public class CornerImageView extends AppCompatImageView {
 	 */
 	public void setRoundCorner(int rx) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			new b(this).a(Float.parseFloat(rx + ""));
+			new ViewStyleSetter(this).setRoundRect(Float.parseFloat(rx + ""));
 		}
 	}
 

@@ -17,8 +17,8 @@ import com.dranelio.easyexplorer.common.utils.FileUtils;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.widget.dialog.XDialog;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Bottom action bar for the selected files, offering download, copy, move, delete and a "more"
@@ -162,18 +162,18 @@ public class FileActionDialog extends BaseDialog<FileActionsBindingBase> {
                         }
                     });
 
-                    a_2 builder = new a_2(getContext());
-                    builder.a(getBinding().c());
-                    builder.a(new h_2() {
+                    XPopup.Builder builder = new XPopup.Builder(getContext());
+                    builder.atView(getBinding().c());
+                    builder.setPopupCallback(new SimpleCallback() {
 
                         @Override
-                        public void a() {
+                        public void onCreated() {
                             commonTwoPopup.setTips("确定修改文件后缀吗？修改后可能导致文件无法打开");
 
                         }
                     });
-                    builder.a(commonTwoPopup);
-                    commonTwoPopup.s();
+                    builder.asCustom(commonTwoPopup);
+                    commonTwoPopup.show();
 
                 }
 

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.evolut.file.b;
+import com.evolut.file.FileChooser;
 import com.gardetia.android.R;
 import com.gardetia.cloud.databinding.BaseFiveLinearBinding;
 import com.gardetia.cloud.store.DeviceStore;
@@ -129,32 +129,32 @@ public class PlusFileActionDialog extends BaseDialog<BaseFiveLinearBinding> {
       @Override
       public void onSafeClick(View view) {
         dismiss();
-        b.a((XActivity)context, 1009);
+        FileChooser.start((XActivity)context, 1009);
       }
     });
     getBinding().fifthLayout.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onSafeClick(View view) {
        dismiss();
-        com.yanzhenjie.album.g.a albumChoice =
-                (com.yanzhenjie.album.g.a) com.yanzhenjie.album.b.a((Context) context).a();
-        albumChoice.a(3);
-        albumChoice.a(true);
-        albumChoice.b(1);
-        albumChoice.b(2147483647L);
-        albumChoice.a(2147483647L);
-        Widget.b widgetBuilder = Widget.e(context);
-        widgetBuilder.a("资源库");
-        widgetBuilder.b(Color.WHITE);
-        widgetBuilder.a(Color.WHITE);
-        widgetBuilder.d(Color.WHITE);
-        albumChoice.a(widgetBuilder.a());
-        albumChoice.b(new com.yanzhenjie.album.a<ArrayList<AlbumFile>>() {
+        com.yanzhenjie.album.api.AlbumMultipleWrapper albumChoice =
+                com.yanzhenjie.album.Album.album((Context) context).multipleChoice();
+        albumChoice.columnCount(3);
+        albumChoice.camera(true);
+        albumChoice.cameraVideoQuality(1);
+        albumChoice.cameraVideoLimitDuration(2147483647L);
+        albumChoice.cameraVideoLimitBytes(2147483647L);
+        Widget.Builder widgetBuilder = Widget.newDarkBuilder(context);
+        widgetBuilder.title("资源库");
+        widgetBuilder.statusBarColor(Color.WHITE);
+        widgetBuilder.toolBarColor(Color.WHITE);
+        widgetBuilder.navigationBarColor(Color.WHITE);
+        albumChoice.widget(widgetBuilder.build());
+        albumChoice.onResult(new com.yanzhenjie.album.Action<ArrayList<AlbumFile>>() {
                   @Override
-                  public void a(ArrayList<AlbumFile> resultList) {
+                  public void onAction(ArrayList<AlbumFile> resultList) {
                    List<String> sources= f.c.a.b.b.a();
                     for (AlbumFile albumFile : resultList) {
-                      sources.add(albumFile.y());
+                      sources.add(albumFile.getPath());
                     }
                     // Each picked path p becomes "/" + device hash + "/abs" + p. For example, hash
                     // "h1" and "/sdcard/x.jpg" give "/h1/abs/sdcard/x.jpg".
@@ -171,13 +171,13 @@ public class PlusFileActionDialog extends BaseDialog<BaseFiveLinearBinding> {
                   }
                 });
         // Cancelling the picker only shows a toast. Nothing is moved.
-        albumChoice.a(new com.yanzhenjie.album.a<String>() {
+        albumChoice.onCancel(new com.yanzhenjie.album.Action<String>() {
                   @Override
-                  public void a(String s) {
+                  public void onAction(String s) {
                    ToastUtils.showShort("已取消");
                   }
                 });
-        albumChoice.a();
+        albumChoice.start();
 
       }
     });

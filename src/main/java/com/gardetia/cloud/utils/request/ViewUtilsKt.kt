@@ -319,11 +319,11 @@ fun bindMagicIndicator(
             // MODE_EXACTLY draws the line at lineWidth whatever the title's width.
             linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
             linePagerIndicator.lineHeight =
-                net.lucode.hackware.magicindicator.d.b.a(BaseApp.getAppContext(), 3.0).toFloat()
+                net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(BaseApp.getAppContext(), 3.0).toFloat()
             linePagerIndicator.lineWidth =
-                net.lucode.hackware.magicindicator.d.b.a(BaseApp.getAppContext(), 32.0).toFloat()
+                net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(BaseApp.getAppContext(), 32.0).toFloat()
             linePagerIndicator.roundRadius =
-                net.lucode.hackware.magicindicator.d.b.a(BaseApp.getAppContext(), 4.0).toFloat()
+                net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(BaseApp.getAppContext(), 4.0).toFloat()
             linePagerIndicator.startInterpolator = AccelerateInterpolator()
             linePagerIndicator.endInterpolator = DecelerateInterpolator(2.0f)
             linePagerIndicator.setColors(

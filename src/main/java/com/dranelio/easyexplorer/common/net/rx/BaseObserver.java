@@ -2,7 +2,8 @@ package com.dranelio.easyexplorer.common.net.rx;
 
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 
-import h.a.s;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -11,12 +12,12 @@ import java.util.concurrent.TimeoutException;
 /**
  * The default callbacks only log, so subclasses override them to act on results.
  */
-public abstract class BaseObserver<T> implements s<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
     private String tag = BaseObserver.class.getSimpleName();
     public String errorMessage;
 
     @Override
-    public void onSubscribe(h.a.y.b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -31,7 +32,7 @@ public abstract class BaseObserver<T> implements s<T> {
         // so it holds only the latest one.
         if (e instanceof TimeoutException || e instanceof SocketTimeoutException || e instanceof ConnectException) {
             errorMessage = "超时了";
-        } else if (e instanceof f.c.b.s) {
+        } else if (e instanceof com.google.gson.JsonParseException) {
             errorMessage = "Json格式出错了";
         } else {
             // Any other throwable keeps its own message, which may be null.

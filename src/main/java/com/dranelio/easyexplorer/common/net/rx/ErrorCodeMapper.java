@@ -3,9 +3,9 @@ package com.dranelio.easyexplorer.common.net.rx;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 
-import h.a.a0.n;
+import io.reactivex.functions.Function;
 
-public class ErrorCodeMapper<T> implements n<T, T> {
+public class ErrorCodeMapper<T> implements Function<T, T> {
 
     @Override
     public T apply(T t) throws Exception {
@@ -24,9 +24,10 @@ public class ErrorCodeMapper<T> implements n<T, T> {
             } else {
                 throw new ApiException(t);
             }
+            // Reached by each handled code after its event is posted, so those items never go
+            // downstream.
+            throw new IllegalArgumentException();
         }
-        // Reached by any value that is not a BaseObjectBean, and by each handled code after its
-        // event is posted, so those items never go downstream.
-        throw new IllegalArgumentException();
+        return t;
     }
 }

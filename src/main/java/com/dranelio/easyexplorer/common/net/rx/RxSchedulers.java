@@ -1,19 +1,21 @@
 package com.dranelio.easyexplorer.common.net.rx;
 
-import h.a.l_2;
-import h.a.q;
-import h.a.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxSchedulers {
 
     /**
      * Each call builds a new transformer, and the item type T passes through unchanged.
      */
-    public static <T> r<T, T> ioToMainTransformer() {
-        return new r<T, T>() {
+    public static <T> ObservableTransformer<T, T> ioToMainTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public q<T> a(l_2<T> upstream) {
-                return upstream.subscribeOn(h.a.f0.a.b()).observeOn(h.a.x.b.a.a());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

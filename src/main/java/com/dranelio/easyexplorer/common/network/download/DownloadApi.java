@@ -1,6 +1,6 @@
 package com.dranelio.easyexplorer.common.network.download;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -16,5 +16,5 @@ public interface DownloadApi {
      */
     @Streaming
     @GET
-    l_2<ResponseBody> downloadRange(@Header("Range") String Range, @Url() String fileUrl);
+    Observable<ResponseBody> downloadRange(@Header("Range") String Range, @Url() String fileUrl);
 }

@@ -3,7 +3,8 @@ package com.dranelio.easyexplorer.common.network.download;
 import android.content.Context;
 
 import com.dranelio.easyexplorer.common.net.rx.BaseObserver;
-import com.dranelio.easyexplorer.common.utils.LogUtil;
+import com.dranelio.easyexplorer.common.utils.LogUtils2;
+import com.dranelio.easyexplorer.common.utils.StorageDirs;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,7 +12,7 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.concurrent.TimeUnit;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -114,7 +115,7 @@ public class DownloadManager {
                 .build();
 
         // The existing file's length, if any, becomes the end of the requested range.
-        File file = new File(DownloadPaths.getInstance().getDownloadDir(), fileName);
+        File file = new File(StorageDirs.getDownloadPath(), fileName);
         // 使用客户端程序的文件下载指定范围数据；
         // 另外断点重传需要支持httpheader “Range
         String rangeBytes = "-";
@@ -130,7 +131,7 @@ public class DownloadManager {
         // URL.
         DownloadApi downloadApi = createService("http://download.example",
                 client, DownloadApi.class);
-        l_2<ResponseBody> responseBodyObservable = downloadApi.downloadRange(rangeHeader, url);
+        Observable<ResponseBody> responseBodyObservable = downloadApi.downloadRange(rangeHeader, url);
 
         responseBodyObservable.subscribe(new BaseObserver<ResponseBody>() {
             @Override
@@ -146,11 +147,11 @@ public class DownloadManager {
                 try {
                     long responseLength = value.contentLength();
                     is = value.byteStream();
-                    String dirPath = DownloadPaths.getInstance().getDownloadDir();
+                    String dirPath = StorageDirs.getDownloadPath();
                     // 直接表明保存路径
                     File file = new File(dirPath, fileName);
                     if (!file.exists()) {
-                        LogUtil.log("File", "Create the file:" + dirPath);
+                        LogUtils2.log("File", "Create the file:" + dirPath);
                         file.getParentFile().mkdirs();
                         file.createNewFile();
                     }
@@ -183,7 +184,7 @@ public class DownloadManager {
                     callback.onComplete();
 
                 } catch (Exception e) {
-                    LogUtil.log(TAG, e.getMessage());
+                    LogUtils2.log(TAG, e.getMessage());
                     callback.onError(e.getMessage());
                     e.printStackTrace();
                 } finally {

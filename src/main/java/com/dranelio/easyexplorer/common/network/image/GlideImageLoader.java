@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.p.g_2;
-import com.bumptech.glide.load.p.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 import java.io.File;
 
@@ -30,13 +30,13 @@ public class GlideImageLoader implements ImageLoader {
     /**
      * 用空请求头构建图片地址
      */
-    protected g_2 buildGlideUrl(String uri) {
-        return new g_2(uri, new j_2.a().a());
+    protected GlideUrl buildGlideUrl(String uri) {
+        return new GlideUrl(uri, new LazyHeaders.Builder().build());
     }
 
     @Override
     public void trimMemory(Context context, int level) {
-        e_2.b(context).a(level);
+        Glide.get(context).trimMemory(level);
     }
 
     @Override

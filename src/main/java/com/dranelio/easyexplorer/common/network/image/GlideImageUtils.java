@@ -5,18 +5,20 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.p.g_2;
-import com.bumptech.glide.load.q.c.u;
-import com.bumptech.glide.r.e_2;
-import com.bumptech.glide.t.j_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.util.Preconditions;
 import com.dranelio.easyexplorer.common.R;
 import com.dranelio.easyexplorer.common.network.image.config.ImageConfig;
-import com.dranelio.easyexplorer.common.network.image.transform.ImageTransformation;
 import com.dranelio.easyexplorer.common.net.imageloader.progress.GlideAccess;
 import com.dranelio.easyexplorer.common.net.imageloader.progress.ProgressListener;
 import com.dranelio.easyexplorer.common.net.imageloader.progress.ProgressRegistry;
-import com.dranelio.easyexplorer.common.net.imageloader.progress.ProgressRequestBuilder;
-import com.dranelio.easyexplorer.common.net.imageloader.progress.ProgressRequestManager;
 import com.dranelio.easyexplorer.common.net.imageloader.progress.ProgressTarget;
 
 import java.io.File;
@@ -32,7 +34,7 @@ public class GlideImageUtils {
      * The same resource serves as placeholder and error image. Disk cache index 1 selects the
      * second case in loadWithConfig.
      */
-    public static void loadUrlWithPlaceholder(Context context, g_2 url_con, ImageView imageView , int placeholderResId) {
+    public static void loadUrlWithPlaceholder(Context context, GlideUrl url_con, ImageView imageView , int placeholderResId) {
 
         ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         builder.model(url_con)
@@ -72,7 +74,7 @@ public class GlideImageUtils {
     /**
      * The placeholder resource is reused as the error image.
      */
-    public static void loadUrlWithOptions(Context context, String uri, ImageView imageView, int placeholderResId, ProgressListener progressListener, e_2 requestListener) {
+    public static void loadUrlWithOptions(Context context, String uri, ImageView imageView, int placeholderResId, ProgressListener progressListener, RequestListener<Drawable> requestListener) {
 
         ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         builder.url(uri)
@@ -90,48 +92,48 @@ public class GlideImageUtils {
     public static void loadWithConfig(Context context, ImageConfig config) {
 
         // 1. 参数检查
-        j_2.a(context, "Context is required");
-        j_2.a(config, "ImageConfigImpl is required");
-        j_2.a(config.getImageView(), "ImageView is required");
+        Preconditions.checkNotNull(context, "Context is required");
+        Preconditions.checkNotNull(config, "ImageConfigImpl is required");
+        Preconditions.checkNotNull(config.getImageView(), "ImageView is required");
 
         // 2. 获取请求参数
-        ProgressRequestManager mRequestManager = GlideAccess.with(context);
+        RequestManager mRequestManager = GlideAccess.get(context);
 
         // 3. 核心操作
-        ProgressRequestBuilder<Drawable> mGlideRequest;
+        RequestBuilder<Drawable> mGlideRequest;
         // Source precedence: a non-empty URL wins, then a non-zero resource id, then a file, then
         // the model. A resource id of 0 therefore falls through to file or model.
         if (!TextUtils.isEmpty(config.getUrl())) {
-            mGlideRequest = mRequestManager.loadUrl(config.getUrl());
+            mGlideRequest = mRequestManager.load(config.getUrl());
         } else if (config.getResourceId() != 0) {
-            mGlideRequest = mRequestManager.loadResource(config.getResourceId());
+            mGlideRequest = mRequestManager.load(config.getResourceId());
         } else if (config.getFile() != null) {
-            mGlideRequest = mRequestManager.loadFile(config.getFile());
+            mGlideRequest = mRequestManager.load(config.getFile());
         } else {
             mGlideRequest = mRequestManager.load(config.getModel());
         }
 
         // Indexes 0 to 4 pick a strategy. Any other value falls back to the same strategy as 0.
         int diskCacheStrategy = config.getDiskCacheStrategyIndex();
-        com.bumptech.glide.load.o.j_2 strategy;
+        DiskCacheStrategy strategy;
         switch (diskCacheStrategy) {
             case 0:
-                strategy = com.bumptech.glide.load.o.j_2.a_4;
+                strategy = DiskCacheStrategy.ALL;
                 break;
             case 1:
-                strategy = com.bumptech.glide.load.o.j_2.b;
+                strategy = DiskCacheStrategy.NONE;
                 break;
             case 2:
-                strategy = com.bumptech.glide.load.o.j_2.d;
+                strategy = DiskCacheStrategy.RESOURCE;
                 break;
             case 3:
-                strategy = com.bumptech.glide.load.o.j_2.c_3;
+                strategy = DiskCacheStrategy.DATA;
                 break;
             case 4:
-                strategy = com.bumptech.glide.load.o.j_2.e;
+                strategy = DiskCacheStrategy.AUTOMATIC;
                 break;
             default:
-                strategy = com.bumptech.glide.load.o.j_2.a_4;
+                strategy = DiskCacheStrategy.ALL;
                 break;
         }
 
@@ -139,17 +141,13 @@ public class GlideImageUtils {
 
         // The transition is set only when crossFade was requested.
         if (config.isCrossFade()) {
-            com.bumptech.glide.r.k.a.a_2 ca = new com.bumptech.glide.r.k.a.a_2();
-            ca.a(true);
-            mGlideRequest.transition(com.bumptech.glide.load.q.e.c.b(ca.a()));
+            DrawableCrossFadeFactory.Builder ca = new DrawableCrossFadeFactory.Builder();
+            ca.setCrossFadeEnabled(true);
+            mGlideRequest.transition(DrawableTransitionOptions.with(ca.build()));
         }
 
         if (config.isRoundedCorners()) {
-            mGlideRequest.transform(new u(config.getCornerRadius()));
-        }
-
-        if (config.isTransformation()) {
-            mGlideRequest.transform(new ImageTransformation(context, config.getCornerType()));
+            mGlideRequest.transform(new RoundedCorners(config.getCornerRadius()));
         }
 
         if (config.getThumbnailRequest() != null) {
@@ -195,7 +193,7 @@ public class GlideImageUtils {
         }
 
         if (config.getPlaceholderDrawable() != null) {
-            mGlideRequest.placeholderDrawable(config.getPlaceholderDrawable());
+            mGlideRequest.placeholder(config.getPlaceholderDrawable());
         }
 
         // 根据需求判断是否注册（通常用于显示下载进度条）

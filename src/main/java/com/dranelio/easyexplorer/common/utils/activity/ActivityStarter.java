@@ -28,7 +28,7 @@ public class ActivityStarter {
 
   private Class<?> targetClass;
 
-  private androidx.core.app.b options;
+  private androidx.core.app.ActivityOptionsCompat options;
 
 
   public static void finish(Activity activity){
@@ -120,9 +120,9 @@ public class ActivityStarter {
       } else {
 
         if (requestCode < 0) {
-          activity.startActivity(intent, options.a());
+          activity.startActivity(intent, options.toBundle());
         }else {
-          activity.startActivityForResult(intent, requestCode, options.a());
+          activity.startActivityForResult(intent, requestCode, options.toBundle());
         }
 
       }

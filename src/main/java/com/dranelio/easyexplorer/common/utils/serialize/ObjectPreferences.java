@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dranelio.easyexplorer.common.utils.sp.prefs.ProviderPrefs;
 
-import f.c.b.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -14,7 +14,7 @@ public class ObjectPreferences {
     private ProviderPrefs prefs;
     public ObjectPreferences(Context context, String preferencesName){
         prefs = new ProviderPrefs(context, preferencesName);
-        new e_2();
+        new Gson();
     }
 
     public String getString(String key){

@@ -7,7 +7,7 @@ import android.text.method.PasswordTransformationMethod
 import androidx.lifecycle.ViewModelProviders
 import com.gardetia.android.R
 import com.gardetia.cloud.databinding.PageToolbarBinding
-import com.gardetia.cloud.store.aria2.Aria2Storage
+import com.gardetia.cloud.store.Aria2Config as Aria2Storage
 import com.gardetia.cloud.utils.request.initTitleBar
 import com.gardetia.cloud.utils.request.setThrottledClickListener
 import com.gardetia.cloud.viewmodel.Aria2ViewModel

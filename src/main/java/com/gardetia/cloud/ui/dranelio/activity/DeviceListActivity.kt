@@ -15,8 +15,8 @@ import com.gardetia.cloud.utils.request.initTitleWithBack
 import com.dranelio.easyexplorer.common.base.BaseApp
 import com.dranelio.easyexplorer.common.base.XActivity
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter
-import com.lxj.xpopup.a.a_2
-import com.lxj.xpopup.d.h_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class DeviceListActivity : XActivity<BaseRvLayoutBinding>() {
     /**
@@ -61,15 +61,15 @@ class DeviceListActivity : XActivity<BaseRvLayoutBinding>() {
                         .apply {
                             // The builder gets the application context, while the popup itself is
                             // built with this activity.
-                            val builder = a_2(BaseApp.getAppContext())
-                            builder.a(true)
-                            builder.a(object : h_2() {
-                                override fun a() {
+                            val builder = XPopup.Builder(BaseApp.getAppContext())
+                            builder.moveUpToKeyboard(true)
+                            builder.setPopupCallback(object : SimpleCallback() {
+                                override fun onCreated() {
 
                                 }
                             })
-                            builder.a(this)
-                            s()
+                            builder.asCustom(this)
+                            show()
                         }
                 }
                 R.id.tv_delete -> {
@@ -77,18 +77,18 @@ class DeviceListActivity : XActivity<BaseRvLayoutBinding>() {
                     // code here.
                     CommonTwoPopup(this, NoopAction)
                         .apply {
-                            val builder = a_2(BaseApp.getAppContext())
-                            builder.a(object : h_2() {
-                                override fun a() {
-                                    // this@apply is the CommonTwoPopup, not the h_2 object. Title
+                            val builder = XPopup.Builder(BaseApp.getAppContext())
+                            builder.setPopupCallback(object : SimpleCallback() {
+                                override fun onCreated() {
+                                    // this@apply is the CommonTwoPopup, not the SimpleCallback object. Title
                                     // and tips are set only when this callback runs, not at
                                     // construction.
                                     this@apply.setTitle("确定删除此设备？")
                                     this@apply.setTips("删除后此设备的信息将不会被显示")
                                 }
                             })
-                            builder.a(this)
-                            s()
+                            builder.asCustom(this)
+                            show()
                         }
                 }
             }

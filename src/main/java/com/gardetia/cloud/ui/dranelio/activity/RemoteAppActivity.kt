@@ -44,7 +44,7 @@ class RemoteAppActivity : XActivity<BaseMagicIndicatorBinding>() {
             fragments.add(DeviceAppFragment())
             fragments.add(DeviceAppFragment())
 
-            binding.magicIndicator.navigator.a()
+            binding.magicIndicator.navigator.notifyDataSetChanged()
             // Needed because the fragments were added after the adapter was created.
             adapter?.notifyDataSetChanged()
             // A limit equal to the page count (2) keeps both fragments alive while switching tabs.

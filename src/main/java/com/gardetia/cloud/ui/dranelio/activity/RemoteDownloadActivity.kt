@@ -37,8 +37,8 @@ class RemoteDownloadActivity: XActivity<BaseShapeButtonBinding>() {
             // A new popup and listener are built on every tap; confirming calls
             // SettingChangeListener.onConfirm.
             val dialog: BasePopupView = RemoteDownloadSettingPopup(this, SettingChangeListener())
-            com.lxj.xpopup.a.a(BaseApp.getAppContext()).a(dialog)
-            dialog.s()
+            com.lxj.xpopup.XPopup.Builder(BaseApp.getAppContext()).asCustom(dialog)
+            dialog.show()
         }
     }
 

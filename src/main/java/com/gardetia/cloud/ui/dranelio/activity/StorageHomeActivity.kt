@@ -65,7 +65,7 @@ class StorageHomeActivity : XActivity<TabPagerBindingBase>() {
         fragments.add(MainDirFragment())
         fragments.add(CollectFragment())
         fragments.add(RecycleBinFragment())
-        binding.magicIndicator.navigator.a()
+        binding.magicIndicator.navigator.notifyDataSetChanged()
         // Refresh after the appends, because the pager was bound before the list was filled.
         binding.viewPager.adapter?.notifyDataSetChanged()
         // The limit equals the page count (3), so all tabs stay alive when switching.

@@ -29,8 +29,8 @@ import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.dranelio.easyexplorer.common.utils.CacheUtils;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 import com.dranelio.easyexplorer.common.utils.ScreenUtils;
-import com.lxj.xpopup.a;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.io.File;
 
@@ -206,7 +206,7 @@ public class DebugFragment extends BaseFragment<DebugFragmentBinding> {
 
 	/**
 	 * Confirmation popup anchored on the clear-cache item. Its tip with the current size is filled
-	 * in from the h_2 passed to the builder, not when the popup is built.
+	 * in from the SimpleCallback passed to the builder, not when the popup is built.
 	 */
 	private void showClearCacheDialog() {
 		CommonTwoPopup popup = new CommonTwoPopup(getActivity(), new CommonTwoPopup.OnConfirmListener() {
@@ -227,10 +227,10 @@ public class DebugFragment extends BaseFragment<DebugFragmentBinding> {
 			}
 		});
 
-		a.a_2 builder = new a.a_2(getActivity());
-		builder.a(new h_2() {
+		XPopup.Builder builder = new XPopup.Builder(getActivity());
+		builder.setPopupCallback(new SimpleCallback() {
 			@Override
-			public void a() {
+			public void onCreated() {
 				try {
 					popup.setTips(String.format("清除缓存%s", CacheUtils.getTotalCacheSize(BaseApp.getAttachedContext())));
 				}catch (Exception e) {
@@ -238,9 +238,9 @@ public class DebugFragment extends BaseFragment<DebugFragmentBinding> {
 				}
 			}
 		});
-		builder.a(getBinding().clearCacheItem);
-		builder.a(popup);
-		popup.s();
+		builder.atView(getBinding().clearCacheItem);
+		builder.asCustom(popup);
+		popup.show();
 	}
 
 }

@@ -222,15 +222,15 @@ public class SambaBindFragment extends BaseFragment<DeviceBindBinding2> {
             public void onSafeClick(View v) {
                 // Does nothing until fetchShares has filled shareNames.
                 if (EmptyUtils.isEmptyArray(shareNames)) return;
-                new com.lxj.xpopup.a.a_2(requireActivity())
-                        .a("选择共享目录", shareNames, new com.lxj.xpopup.d.f_2() {
+                new com.lxj.xpopup.XPopup.Builder(requireActivity())
+                        .asCenterList("选择共享目录", shareNames, new com.lxj.xpopup.interfaces.OnSelectListener() {
                             @Override
-                            public void a(int position, String text) {
+                            public void onSelect(int position, String text) {
                                 getBinding().pathEdit.setText(text);
 
                             }
                         })
-                        .s();
+                        .show();
             }
         });
 

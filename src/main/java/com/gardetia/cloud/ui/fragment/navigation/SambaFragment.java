@@ -22,7 +22,7 @@ import com.dranelio.easyexplorer.common.base.BaseFragment;
 import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import f.c.a.b.b;
 
@@ -198,10 +198,10 @@ public class SambaFragment extends BaseFragment<SearchFormBinding> {
                     }
                 });
 
-                com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(requireActivity());
-                builder.a(new h_2() {
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(requireActivity());
+                builder.setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onCreated() {
 
 
                         // Rebuilt each time the popup is about to show: the "不关联设备" placeholder
@@ -219,9 +219,9 @@ public class SambaFragment extends BaseFragment<SearchFormBinding> {
 
                 });
 
-                builder.a(view);
-                builder.a(popup);
-                popup.s();
+                builder.atView(view);
+                builder.asCustom(popup);
+                popup.show();
             }
         });
 
@@ -229,10 +229,10 @@ public class SambaFragment extends BaseFragment<SearchFormBinding> {
             @Override
             public void onSafeClick(View v) {
                 if (EmptyUtils.isEmptyArray(serverNames)) return;
-                new com.lxj.xpopup.a.a_2(requireActivity())
-                        .a("选择IP", serverNames, new com.lxj.xpopup.d.f_2() {
+                new com.lxj.xpopup.XPopup.Builder(requireActivity())
+                        .asCenterList("选择IP", serverNames, new com.lxj.xpopup.interfaces.OnSelectListener() {
                             @Override
-                            public void a(int position, String text) {
+                            public void onSelect(int position, String text) {
                                 getBinding().firstEdit.setText(text.split(" : ")[1]);
                                 // position indexes both serverNames and servers, because the
                                 // observer builds them together in the same order.
@@ -240,7 +240,7 @@ public class SambaFragment extends BaseFragment<SearchFormBinding> {
 
                             }
                         })
-                        .s();
+                        .show();
             }
         });
     }

@@ -11,7 +11,7 @@ import com.gardetia.cloud.databinding.RecyclerPageBaseBinding;
 import com.gardetia.cloud.ui.adapter.AlbumFolderAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.yanzhenjie.album.AlbumFolder;
-import com.yanzhenjie.album.i.c;
+import com.yanzhenjie.album.impl.OnItemClickListener;
 
 import java.util.List;
 
@@ -52,8 +52,8 @@ public class AlbumPopup extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
 
         binding = androidx.databinding.g_2.a(getPopupImplView());
 
@@ -62,9 +62,9 @@ public class AlbumPopup extends BottomPopupView {
         // The adapter gets the caller's own list, so the toggles below change the caller's
         // AlbumFolder objects, not copies.
         adapter = new AlbumFolderAdapter(context, folders);
-        adapter.setOnItemClickListener(new c() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(View v, int position) {
+            public void onItemClick(View v, int position) {
                 // A tap flips the flag on the caller's folder and redraws only that row.
                 folders.get(position).setChecked(!folders.get(position).isChecked());
                 adapter.notifyItemChanged(position);

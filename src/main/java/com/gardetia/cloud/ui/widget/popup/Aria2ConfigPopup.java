@@ -33,13 +33,13 @@ public class Aria2ConfigPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // If h.l is 0, the width is 80% of d_2.c's value, e.g. 1080 gives 864.
-        return h.l == 0 ? (int) (com.lxj.xpopup.util.d_2.c(getContext()) * 0.8f) : h.l;
+        // If popupInfo.maxWidth is 0, the width is 80% of XPopupUtils.getWindowWidth's value, e.g. 1080 gives 864.
+        return popupInfo.maxWidth == 0 ? (int) (com.lxj.xpopup.util.XPopupUtils.getWindowWidth(getContext()) * 0.8f) : popupInfo.maxWidth;
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
 
         binding = androidx.databinding.g_2.a(getPopupImplView());
 
@@ -47,16 +47,16 @@ public class Aria2ConfigPopup extends CenterPopupView {
             @Override
             public void onSafeClick(View v) {
                 // The close icon notifies neither onConfirm nor onCancel.
-                e();
+                dismiss();
             }
         });
 
         binding.viewCourseTextView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                // e() runs before the callback on both buttons. A null listener only closes the
+                // dismiss() runs before the callback on both buttons. A null listener only closes the
                 // dialog.
-                e();
+                dismiss();
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -66,7 +66,7 @@ public class Aria2ConfigPopup extends CenterPopupView {
             @Override
             public void onSafeClick(View v) {
                 // The manual-config button reports through onCancel.
-                e();
+                dismiss();
                 if (listener != null) {
                     listener.onCancel();
                 }

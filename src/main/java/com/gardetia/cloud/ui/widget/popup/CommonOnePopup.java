@@ -23,8 +23,8 @@ import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
- * Single-button tips dialog. The setters use binding, which is only assigned in p(), so they must
- * be called after p() has run.
+ * Single-button tips dialog. The setters use binding, which is only assigned in onCreate(), so they must
+ * be called after onCreate() has run.
  */
 public class CommonOnePopup extends CenterPopupView {
 
@@ -51,13 +51,13 @@ public class CommonOnePopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // If h.l is 0, the width is 80% of d_2.c's value, e.g. 1080 gives 864.
-        return h.l == 0 ? (int) (com.lxj.xpopup.util.d_2.c(getContext()) * 0.8f) : h.l;
+        // If popupInfo.maxWidth is 0, the width is 80% of XPopupUtils.getWindowWidth's value, e.g. 1080 gives 864.
+        return popupInfo.maxWidth == 0 ? (int) (com.lxj.xpopup.util.XPopupUtils.getWindowWidth(getContext()) * 0.8f) : popupInfo.maxWidth;
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
 
         binding = androidx.databinding.g_2.a(getPopupImplView());
 
@@ -66,7 +66,7 @@ public class CommonOnePopup extends CenterPopupView {
             public void onSafeClick(View v) {
                 // Confirm closes first, then calls the listener if one was given. The one-argument
                 // constructor leaves it null.
-                e();
+                dismiss();
                 if (listener != null) {
                     listener.onConfirm();
                 }

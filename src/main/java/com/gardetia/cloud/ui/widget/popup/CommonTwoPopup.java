@@ -38,14 +38,14 @@ public class CommonTwoPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // Narrower than the other popups: if h.l is 0, the width is 75% of d_2.c's value, e.g.
+        // Narrower than the other popups: if popupInfo.maxWidth is 0, the width is 75% of XPopupUtils.getWindowWidth's value, e.g.
         // 1080 gives 810.
-        return h.l == 0 ? (int) (com.lxj.xpopup.util.d_2.c(getContext()) * 0.75f) : h.l;
+        return popupInfo.maxWidth == 0 ? (int) (com.lxj.xpopup.util.XPopupUtils.getWindowWidth(getContext()) * 0.75f) : popupInfo.maxWidth;
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
 
         binding = androidx.databinding.g_2.a(getPopupImplView());
 
@@ -54,7 +54,7 @@ public class CommonTwoPopup extends CenterPopupView {
             public void onSafeClick(View v) {
                 // Both buttons close first, then notify. A missing listener only closes the
                 // dialog.
-                e();
+                dismiss();
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
@@ -64,7 +64,7 @@ public class CommonTwoPopup extends CenterPopupView {
         binding.cancelView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                e();
+                dismiss();
                 if (cancelListener != null) {
                     cancelListener.onCancel();
                 }
@@ -74,7 +74,7 @@ public class CommonTwoPopup extends CenterPopupView {
 
     /**
      * Sets the text and recolours both buttons for the aria2 delete prompt. Needs binding, so call
-     * it after p().
+     * it after onCreate().
      */
     public void setAria2TaskDeleteTips(String tips) {
         binding.tipsView.setText(tips);
@@ -91,7 +91,7 @@ public class CommonTwoPopup extends CenterPopupView {
     }
 
     /**
-     * Like setTitle, this dereferences binding and must run after p().
+     * Like setTitle, this dereferences binding and must run after onCreate().
      */
     public void setTips(String tips) {
         binding.tipsView.setText(tips);

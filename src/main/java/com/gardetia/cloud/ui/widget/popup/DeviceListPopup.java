@@ -40,8 +40,8 @@ public class DeviceListPopup extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
 
         binding = androidx.databinding.g_2.a(getPopupImplView());
 
@@ -54,17 +54,17 @@ public class DeviceListPopup extends BottomPopupView {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // With no listener, a tap does nothing and the sheet stays open. Otherwise the
-                // callback runs before e().
+                // callback runs before dismiss().
                 if (listener != null) {
                     listener.onDeviceSelected(deviceAdapter.getData().get(position));
-                    e();
+                    dismiss();
                 }
             }
         });
     }
 
     /**
-     * deviceAdapter is only created in p(), so calling this before p() throws
+     * deviceAdapter is only created in onCreate(), so calling this before onCreate() throws
      * NullPointerException.
      */
     public void setData(List<DeviceBean> deviceBeans) {

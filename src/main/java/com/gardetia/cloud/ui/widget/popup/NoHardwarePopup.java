@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.gardetia.android.R;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.d_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
- * Handles clicks for both buttons in onClick. Every click ends in e(); only tv_confirm also
+ * Handles clicks for both buttons in onClick. Every click ends in dismiss(); only tv_confirm also
  * notifies the listener.
  */
 public class NoHardwarePopup extends CenterPopupView implements View.OnClickListener {
@@ -38,24 +38,24 @@ public class NoHardwarePopup extends CenterPopupView implements View.OnClickList
 
     @Override
     protected int getMaxWidth() {
-        // If h.l is 0, the width is 80% of d_2.c's value, e.g. 1080 gives 864.
-        return h.l == 0 ? (int) (d_2.c(getContext()) * 0.8f) : h.l;
+        // If popupInfo.maxWidth is 0, the width is 80% of XPopupUtils.getWindowWidth's value, e.g. 1080 gives 864.
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getWindowWidth(getContext()) * 0.8f) : popupInfo.maxWidth;
     }
 
     @Override
     public void onClick(View v) {
-        // The listener runs before e(), and only for the confirm button.
+        // The listener runs before dismiss(), and only for the confirm button.
         if (v.getId() == R.id.tv_confirm) {
             if (listener != null) {
                 listener.onConfirm();
             }
         }
-        e();
+        dismiss();
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
 
         cancelView = findViewById(R.id.tv_cancel);
         confirmView = findViewById(R.id.tv_confirm);
@@ -64,7 +64,7 @@ public class NoHardwarePopup extends CenterPopupView implements View.OnClickList
     }
 
     /**
-     * The views are only looked up in p(). Before that, this call is silently ignored and the text
+     * The views are only looked up in onCreate(). Before that, this call is silently ignored and the text
      * is lost.
      */
     public void setCancelText(String cancelText) {

@@ -12,7 +12,7 @@ import com.gardetia.cloud.ui.activity.ProductFreeActivity;
 import com.gardetia.cloud.ui.activity.ProductListActivity;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.d_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Package dialog. context must be an Activity, because every button casts it to Activity to start
@@ -36,36 +36,36 @@ public class PackagePopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // If h.l is 0, the width is 80% of d_2.c's value, e.g. 1080 gives 864.
-        return h.l == 0 ? (int) (d_2.c(getContext()) * 0.8f) : h.l;
+        // If popupInfo.maxWidth is 0, the width is 80% of XPopupUtils.getWindowWidth's value, e.g. 1080 gives 864.
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getWindowWidth(getContext()) * 0.8f) : popupInfo.maxWidth;
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
 
         binding = androidx.databinding.g_2.a(getPopupImplView());
 
         binding.iconImage.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                e();
+                dismiss();
             }
         });
         binding.subtitleText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                // The activity starts before e(). payInfo is passed through even if setData was
+                // The activity starts before dismiss(). payInfo is passed through even if setData was
                 // never called.
                 DeviceProductsActivity.start((Activity) context, payInfo);
-                e();
+                dismiss();
             }
         });
 
         binding.titleText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                e();
+                dismiss();
                 // The dialog is already closed here, so a null payInfo only dismisses it.
                 if (payInfo == null) return;
                 // A null or empty unplanned-order list goes to the product list; any pending order

@@ -21,19 +21,19 @@ public class PartShadowPopup extends com.lxj.xpopup.impl.PartShadowPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
 
     }
 
     @Override
-    protected void q() {
-        super.q();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
-    protected void r() {
-        super.r();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
 }

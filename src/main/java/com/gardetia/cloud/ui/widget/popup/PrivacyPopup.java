@@ -20,9 +20,9 @@ import com.gardetia.cloud.ui.activity.LoginActivity;
 import com.gardetia.cloud.ui.activity.WebActivity;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.dranelio.easyexplorer.common.utils.serialize.ObjectPreferences;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.d.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Privacy consent dialog. context must be a LoginActivity, because the link spans cast it to one.
@@ -42,12 +42,12 @@ public class PrivacyPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return h.l == 0 ? (int) (com.lxj.xpopup.util.d_2.c(getContext()) * 0.8f) : h.l;
+        return popupInfo.maxWidth == 0 ? (int) (com.lxj.xpopup.util.XPopupUtils.getWindowWidth(getContext()) * 0.8f) : popupInfo.maxWidth;
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
 
         TextView tipsText = findViewById(R.id.tv_tips);
         ImageView disagreeView = findViewById(R.id.iv_disagree);
@@ -60,19 +60,19 @@ public class PrivacyPopup extends CenterPopupView {
                 CommonOnePopup commonOnePopup = new CommonOnePopup(context);
                 // The refusal notice is a CommonOnePopup with no listener, so its button only
                 // closes it.
-                a_2 builder = new a_2(getContext());
-                builder.a(v);
-                builder.a(new h_2() {
+                XPopup.Builder builder = new XPopup.Builder(getContext());
+                builder.atView(v);
+                builder.setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void a() {
-                        // setCommonTips reads the binding that CommonOnePopup assigns in p(), so
-                        // it must not run earlier. Here it is deferred to the h_2 callback.
+                    public void onCreated() {
+                        // setCommonTips reads the binding that CommonOnePopup assigns in onCreate(), so
+                        // it must not run earlier. Here it is deferred to the SimpleCallback callback.
                         commonOnePopup.setCommonTips(String.format("若不同意，您将无法继续使用%s服务喔！", context.getString(R.string.app_name)));
                     }
                 });
-                builder.c(false);
-                builder.a(commonOnePopup);
-                commonOnePopup.s();
+                builder.dismissOnTouchOutside(false);
+                builder.asCustom(commonOnePopup);
+                commonOnePopup.show();
             }
         });
 
@@ -82,7 +82,7 @@ public class PrivacyPopup extends CenterPopupView {
                 // Consent is saved as "privacy" = true under "privacyConfig" before the dialog
                 // closes.
                 new ObjectPreferences(context, "privacyConfig").putBoolean("privacy", true);
-                e();
+                dismiss();
             }
         });
 

@@ -18,18 +18,18 @@ class RDPPopup(context: Context, val listener: RdpConfirmListener?) :
      * mBinding is assigned only here, so calling setConfirmText earlier throws on the
      * uninitialized lateinit. The !! throws if the binding lookup returns null.
      */
-    override fun p() {
-        super.p()
+    override fun onCreate() {
+        super.onCreate()
         mBinding = DataBindingUtil.a<ShapeButtonBaseBinding2>(popupImplView)!!
         mBinding.tvConfirm.setThrottledClickListener {
-            // Both buttons call e(). Only confirm notifies the listener, and a null listener is
+            // Both buttons call dismiss(). Only confirm notifies the listener, and a null listener is
             // skipped.
-            e()
+            dismiss()
             listener?.onConfirm()
 
         }
         mBinding.tvCancel.setThrottledClickListener {
-            e()
+            dismiss()
         }
 
     }

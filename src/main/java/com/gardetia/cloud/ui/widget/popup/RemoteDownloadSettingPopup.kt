@@ -15,21 +15,21 @@ class RemoteDownloadSettingPopup(context: Context, val listener: RemoteDownloadS
     override fun getImplLayoutId(): Int = R.layout.popup_remote_download_setting
 
     /**
-     * mBinding is set only here, so setConfirmText must not run before p(). The !! throws if the
+     * mBinding is set only here, so setConfirmText must not run before onCreate(). The !! throws if the
      * binding lookup yields null.
      */
-    override fun p() {
-        super.p()
+    override fun onCreate() {
+        super.onCreate()
         mBinding = DataBindingUtil.a<DialogBaseBinding>(popupImplView)!!
         mBinding.tvConfirm.setThrottledClickListener {
-            // Confirm and cancel both call e(). Only confirm reaches the listener, and only when
+            // Confirm and cancel both call dismiss(). Only confirm reaches the listener, and only when
             // it is non-null.
-            e()
+            dismiss()
             listener?.onConfirm()
 
         }
         mBinding.tvCancel.setThrottledClickListener {
-            e()
+            dismiss()
         }
 
     }

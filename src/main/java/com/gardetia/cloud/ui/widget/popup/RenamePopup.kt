@@ -18,18 +18,18 @@ class RenamePopup(context: Context, val listener: RenameConfirmListener?) :
      * mBinding is assigned only here, so calling setConfirmText earlier throws on the
      * uninitialized lateinit. The !! throws on a null binding.
      */
-    override fun p() {
-        super.p()
+    override fun onCreate() {
+        super.onCreate()
         mBinding = DataBindingUtil.a<FormFieldBinding>(popupImplView)!!
         mBinding.tvConfirm.setThrottledClickListener {
-            // Both buttons call e(). Only confirm notifies the listener, and a null listener is
+            // Both buttons call dismiss(). Only confirm notifies the listener, and a null listener is
             // skipped.
-            e()
+            dismiss()
             listener?.onConfirm()
 
         }
         mBinding.tvCancel.setThrottledClickListener {
-            e()
+            dismiss()
         }
 
     }

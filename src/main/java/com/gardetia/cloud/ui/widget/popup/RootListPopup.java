@@ -40,8 +40,8 @@ public class RootListPopup extends CenterPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
 
         binding = androidx.databinding.g_2.a(getPopupImplView());
 
@@ -54,17 +54,17 @@ public class RootListPopup extends CenterPopupView {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // With no listener, a tap does nothing and the dialog stays open. Otherwise the
-                // callback runs before e().
+                // callback runs before dismiss().
                 if (listener != null) {
                     listener.onRootSelected(rootAdapter.getData().get(position));
-                    e();
+                    dismiss();
                 }
             }
         });
     }
 
     /**
-     * rootAdapter is only created in p(), so calling this before p() throws NullPointerException.
+     * rootAdapter is only created in onCreate(), so calling this before onCreate() throws NullPointerException.
      */
     public void setData(List<RootsBean> deviceBeans) {
         rootAdapter.setNewData(deviceBeans);

@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 
 import com.dranelio.easyexplorer.common.R;
 import com.dranelio.easyexplorer.common.contract.Consumer;
-import com.dranelio.easyexplorer.common.event.EventBus;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.notify.NotificationEnabledEvent;
 import com.dranelio.easyexplorer.common.notify.NotificationHelper;
 import com.dranelio.easyexplorer.common.notify.NotificationOptions;
@@ -17,9 +17,9 @@ import com.dranelio.easyexplorer.common.notify.NotificationPermissionHelper;
 import com.dranelio.easyexplorer.common.network.download.ApkFileEvent;
 import com.dranelio.easyexplorer.common.network.download.DownloadCallback;
 import com.dranelio.easyexplorer.common.network.download.DownloadManager;
-import com.dranelio.easyexplorer.common.network.download.DownloadPaths;
 import com.dranelio.easyexplorer.common.network.download.DownloadPreferences;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
+import com.dranelio.easyexplorer.common.utils.StorageDirs;
 
 import java.io.File;
 
@@ -58,7 +58,7 @@ public class DownloadIntentService extends IntentService {
                             notificationManager.cancel(notifyId);
                         }
                         // This is posted even when no notification was shown.
-                        EventBus.getInstance().post(new ApkFileEvent(file.getAbsolutePath(), true));
+                        EventBusWrapper.getInstance().post(new ApkFileEvent(file.getAbsolutePath(), true));
                     }
 
                     @Override
@@ -120,7 +120,7 @@ public class DownloadIntentService extends IntentService {
             pdfFlag = intent.getExtras().getString("ispdf");
             LogUtils2.log(TAG, "download_url --" + downloadUrl);
             LogUtils2.log(TAG, "download_file --" + downloadFileName);
-            File file = new File(DownloadPaths.getInstance().getDownloadDir(), downloadFileName);
+            File file = new File(StorageDirs.getDownloadPath(), downloadFileName);
             int progress = 0;
             long range = 0L;
             // The offset saved under the URL counts the bytes already fetched. For example, an
@@ -134,7 +134,7 @@ public class DownloadIntentService extends IntentService {
                 // An offset equal to the file length counts as finished: the event is posted and
                 // no notification or request is made.
                 if (range == file.length()) {
-                    EventBus.getInstance().post(new ApkFileEvent(file.getAbsolutePath(), true));
+                    EventBusWrapper.getInstance().post(new ApkFileEvent(file.getAbsolutePath(), true));
                     return;
                 }
             }
@@ -154,8 +154,8 @@ public class DownloadIntentService extends IntentService {
             NotificationPermissionHelper.checkNotificationEnabled(this, new Consumer() {
                 @Override
                 public void accept(Object enabled) {
-                    com.dranelio.easyexplorer.common.event.EventBus.getDefault()
-                            .b(new NotificationEnabledEvent(((Boolean) enabled).booleanValue()));
+                    org.greenrobot.eventbus.EventBus.getDefault()
+                            .postSticky(new NotificationEnabledEvent(((Boolean) enabled).booleanValue()));
                 }
             });
 

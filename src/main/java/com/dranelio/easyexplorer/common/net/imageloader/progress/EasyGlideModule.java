@@ -8,10 +8,10 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.o.a0.k_2;
-import com.bumptech.glide.load.o.b0.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
-import com.dranelio.easyexplorer.common.transfer.imageloader.glide.loader.ProgressModelLoaderFactory;
+import com.dranelio.easyexplorer.common.network.image.progress.loader.ProgressModelLoaderFactory;
 
 import java.io.InputStream;
 
@@ -22,21 +22,21 @@ public class EasyGlideModule extends AppGlideModule {
 	public void registerComponents(Context context, Glide glide, Registry registry) {
 		// GlideUrl loads that yield an InputStream go through the progress loader factory, which
 		// reports to the shared ProgressRegistry.
-		registry.b(GlideUrl.class, InputStream.class,
+		registry.replace(GlideUrl.class, InputStream.class,
 				new ProgressModelLoaderFactory(ProgressRegistry.getInstance()));
 	}
 
 	@Override
 	public void applyOptions(Context context, GlideBuilder builder) {
 		// 100 MB disk cache, memory caches 1.2x the calculated defaults
-		builder.setDiskCache(new f_2(context, "Glide", 104857600L));
+		builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "Glide", 104857600L));
 		// 104857600 is 100 × 1024 × 1024 bytes. With the 1.2 factor, a computed size of 50,000,000
 		// becomes 60,000,000, truncated to int.
 		MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
-		int memoryCacheSize = calculator.c();
-		int poolSize = calculator.b();
+		int memoryCacheSize = calculator.getMemoryCacheSize();
+		int poolSize = calculator.getBitmapPoolSize();
 		builder.setMemoryCache(new LruResourceCache((int) (memoryCacheSize * 1.2)));
-		builder.a(new k_2((int) (poolSize * 1.2)));
+		builder.setBitmapPool(new LruBitmapPool((int) (poolSize * 1.2)));
 	}
 
 	@Override

@@ -3,14 +3,11 @@ package com.dranelio.easyexplorer.common.net.imageloader.progress;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public final class GlideAccess {
 
-	/**
-	 * This throws ClassCastException unless Glide.with returns a ProgressRequestManager for this
-	 * context.
-	 */
-	public static ProgressRequestManager get(Context context) {
-		return (ProgressRequestManager) Glide.with(context);
+	public static RequestManager get(Context context) {
+		return Glide.with(context);
 	}
 }

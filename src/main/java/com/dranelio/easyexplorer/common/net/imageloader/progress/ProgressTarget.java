@@ -28,18 +28,18 @@ public class ProgressTarget extends DrawableImageViewTarget {
 	}
 
 	@Override
-	public void b(Drawable errorDrawable) {
+	public void onLoadFailed(Drawable errorDrawable) {
 		// This is the same final report, flagged false for failure.
 		ProgressListener listener = ProgressRegistry.getListener(url);
 		if (listener != null) {
 			listener.update(false,100,0L,0L);
 			ProgressRegistry.removeListener(url);
 		}
-		super.b(errorDrawable);
+		super.onLoadFailed(errorDrawable);
 	}
 
 	@Override
-	public void c(Drawable placeholder) {
-		super.c(placeholder);
+	public void onLoadCleared(Drawable placeholder) {
+		super.onLoadCleared(placeholder);
 	}
 }

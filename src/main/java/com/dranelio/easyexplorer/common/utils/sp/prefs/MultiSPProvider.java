@@ -25,9 +25,9 @@ public class MultiSPProvider extends ContentProvider {
   public final static String STRING_URI = "content://" + AUTHORITY + "/string/";
   public final static String INTEGER_URI = "content://" + AUTHORITY + "/integer/";
   public final static String LONG_URI = "content://" + AUTHORITY + "/long/";
-  public final static String FLOAT_URI = "content://" + AUTHORITY + "/float";
-  public final static String CLEAR_URI = "content://" + AUTHORITY + "/clear";
-  public final static String CONTAIN_URI = "content://" + AUTHORITY + "/contain";
+  public final static String FLOAT_URI = "content://" + AUTHORITY + "/float/";
+  public final static String CLEAR_URI = "content://" + AUTHORITY + "/clear/";
+  public final static String CONTAIN_URI = "content://" + AUTHORITY + "/contain/";
 
   private final static String[] PROJECTION = new String[] { "value" };
 

@@ -41,7 +41,7 @@ public abstract class BaseBindingAdapter<T, D extends ViewDataBinding> extends
         // The item is set as the default binding variable before b() and before the subclass
         // callbacks.
         binding.setVariable(BindingIds.DEFAULT_BINDING_ID, item);
-        binding.b();
+        binding.executePendingBindings();
         // No payloads means a full bind; otherwise only onBindItemWithPayloads runs.
         if(EmptyUtils.isEmptyList(payloads)){
             onBindItem(binding, item, position, getItemViewType(position));

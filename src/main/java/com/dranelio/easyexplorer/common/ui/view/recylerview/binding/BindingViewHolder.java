@@ -11,7 +11,7 @@ public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.V
      * The item view is binding.c(); the binding is kept for adapters to use.
      */
     public BindingViewHolder(T binding) {
-        super(binding.c());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -48,7 +48,7 @@ public class EmptyView extends LinearLayout {
         textColor = array.getInt(R.styleable.EmptyView_text_color, 0xffffffff);
         emptyResId = array.getResourceId(R.styleable.EmptyView_emptyRes, -1);
         marginTopHeight = (int) array.getDimension(R.styleable.EmptyView_msg_top_margin,
-                DensityUtils.dpToPx(context, 24.0F));
+                DensityUtils.dp2px(context, 24.0F));
         bottomMargin = (int) array.getDimension(R.styleable.EmptyView_bottom_margin, 0);
         msg = array.getString(R.styleable.EmptyView_msg);
         showIcon = array.getBoolean(R.styleable.EmptyView_showIcon, true);
@@ -63,12 +63,12 @@ public class EmptyView extends LinearLayout {
         // The title color always comes from this color resource, replacing the value read from
         // text_color; setMsg reuses it.
         textColor = getContext().getResources().getColor(R.color.color_cca675);
-        binding.titleText.setTextColor(textColor);
+        binding.refText.setTextColor(textColor);
         if (emptyResId != -1) {
             binding.iconImage.setImageResource(emptyResId);
         }
         if (!TextUtils.isEmpty(msg)) {
-            binding.titleText.setText(msg);
+            binding.refText.setText(msg);
         }
         if (marginTopHeight >= 0) {
             setMarginTopHeight(marginTopHeight);
@@ -82,18 +82,18 @@ public class EmptyView extends LinearLayout {
     public void setMsgWithColor(String text, int color) {
         // Blank text clears the title and leaves its color unchanged.
         if (!EmptyUtils.isBlank(text)) {
-            binding.titleText.setText(text);
-            binding.titleText.setTextColor(color);
+            binding.refText.setText(text);
+            binding.refText.setTextColor(color);
         } else {
-            binding.titleText.setText("");
+            binding.refText.setText("");
         }
     }
 
     public void setBottomMargin(int height) {
-        // Sets the height of topDivider rather than a layout margin.
-        ViewGroup.LayoutParams lp = binding.topDivider.getLayoutParams();
+        // Sets the height of bottomView rather than a layout margin.
+        ViewGroup.LayoutParams lp = binding.bottomView.getLayoutParams();
         lp.height = height;
-        binding.topDivider.setLayoutParams(lp);
+        binding.bottomView.setLayoutParams(lp);
     }
 
     public void setEmptyRes(int res) {
@@ -110,18 +110,18 @@ public class EmptyView extends LinearLayout {
     }
 
     public void setMsgColor(int color) {
-        binding.titleText.setTextColor(color);
+        binding.refText.setTextColor(color);
     }
 
     public void setMsgGravity(int gravity) {
-        binding.titleText.setGravity(gravity);
+        binding.refText.setGravity(gravity);
     }
 
     public void setMsgTopMargin(int height) {
-        // Sets the height of bottomDivider rather than a layout margin.
-        ViewGroup.LayoutParams lp = binding.bottomDivider.getLayoutParams();
+        // Sets the height of midView rather than a layout margin.
+        ViewGroup.LayoutParams lp = binding.midView.getLayoutParams();
         lp.height = height;
-        binding.bottomDivider.setLayoutParams(lp);
+        binding.midView.setLayoutParams(lp);
     }
 
 }

@@ -33,10 +33,10 @@ public class XEmptyView extends BaseFrameLayout<EmptyViewBinding> {
         if (EmptyUtils.isBlank(getEmptyHintText())) {
             getBinding().messageText.setVisibility(VISIBLE);
             getBinding().messageText.setText(getEmptyHintText());
-            getBinding().titleText.setVisibility(GONE);
+            getBinding().refText.setVisibility(GONE);
         }else {
-            getBinding().titleText.setVisibility(VISIBLE);
-            getBinding().titleText.setText(getEmptyOutConsole());
+            getBinding().refText.setVisibility(VISIBLE);
+            getBinding().refText.setText(getEmptyOutConsole());
             getBinding().messageText.setVisibility(GONE);
         }
     }

@@ -4,7 +4,7 @@ import com.gardetia.cloud.net.RetrofitHttp;
 import com.gardetia.cloud.api.HomeApi;
 import com.gardetia.cloud.storage.bean.MainInfoBean;
 import com.dranelio.easyexplorer.common.base.RequestBodyBuilder;
-import com.dranelio.easyexplorer.common.net.HttpObservable;
+import com.dranelio.easyexplorer.common.net.RxRequest;
 import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 public class HomeInfoService extends RequestBodyBuilder {
 
     public Observable<BaseObjectBean<MainInfoBean>> getMainInfo() {
-        return HttpObservable.wrap(RetrofitHttp.getInstance()
+        return RxRequest.wrap(RetrofitHttp.getInstance()
                 .getApi(RequestBodyBuilder.getSessionToken(), HomeApi.class)
                 .getHomeInfo());
     }

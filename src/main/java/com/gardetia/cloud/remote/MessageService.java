@@ -4,7 +4,7 @@ import com.gardetia.cloud.net.RetrofitHttp;
 import com.gardetia.cloud.api.MessageApi;
 import com.gardetia.cloud.storage.bean.MessageBeanWrapper;
 import com.dranelio.easyexplorer.common.base.RequestBodyBuilder;
-import com.dranelio.easyexplorer.common.net.HttpObservable;
+import com.dranelio.easyexplorer.common.net.RxRequest;
 import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 
 import io.reactivex.Observable;
@@ -22,13 +22,13 @@ public class MessageService extends RequestBodyBuilder {
         params.put("deviceSharedId", Integer.valueOf(fromDevice));
         params.put("messageId", Integer.valueOf(type));
         params.put("fromUserId", Integer.valueOf(fromUserId));
-        return HttpObservable.wrap(RetrofitHttp.getInstance()
+        return RxRequest.wrap(RetrofitHttp.getInstance()
                 .getApi(RequestBodyBuilder.getSessionToken(), MessageApi.class)
                 .acceptShareInvite(toJsonBody(params)));
     }
 
     public Observable<BaseObjectBean<MessageBeanWrapper>> getMessages() {
-        return HttpObservable.wrap(RetrofitHttp.getInstance()
+        return RxRequest.wrap(RetrofitHttp.getInstance()
                 .getApi(RequestBodyBuilder.getSessionToken(), MessageApi.class)
                 .listMessages());
     }
@@ -41,7 +41,7 @@ public class MessageService extends RequestBodyBuilder {
         params.put("deviceSharedId", Integer.valueOf(fromDevice));
         params.put("messageId", Integer.valueOf(type));
         params.put("fromUserId", Integer.valueOf(fromUserId));
-        return HttpObservable.wrap(RetrofitHttp.getInstance()
+        return RxRequest.wrap(RetrofitHttp.getInstance()
                 .getApi(RequestBodyBuilder.getSessionToken(), MessageApi.class)
                 .rejectShareInvite(toJsonBody(params)));
     }

@@ -6,7 +6,7 @@ import com.gardetia.cloud.storage.bean.TaskBeanWrapper;
 import com.gardetia.cloud.storage.bean.TaskItemBean;
 import com.gardetia.cloud.storage.bean.TaskItemBeanWrapper;
 import com.dranelio.easyexplorer.common.base.RequestBodyBuilder;
-import com.dranelio.easyexplorer.common.net.HttpObservable;
+import com.dranelio.easyexplorer.common.net.RxRequest;
 import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ public class TaskService extends RequestBodyBuilder {
      * first argument to restartHistoryTask.
      */
     public Observable<BaseObjectBean> submitTask(TaskItemBean task) {
-        return HttpObservable.wrap(RetrofitHttp.getInstance()
+        return RxRequest.wrap(RetrofitHttp.getInstance()
                 .getApi(RequestBodyBuilder.getSessionToken(), TaskApi.class)
                 .restartHistoryTask(task.getFromDevice(), toJsonBody(task)));
     }
@@ -32,7 +32,7 @@ public class TaskService extends RequestBodyBuilder {
     public Observable<BaseObjectBean> cancelTask(String deviceId, String jobKey) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("jobKey", jobKey);
-        return HttpObservable.wrap(RetrofitHttp.getInstance()
+        return RxRequest.wrap(RetrofitHttp.getInstance()
                 .getApi(RequestBodyBuilder.getSessionToken(), TaskApi.class)
                 .cancelTask(deviceId, toJsonBody(params)));
     }
@@ -46,7 +46,7 @@ public class TaskService extends RequestBodyBuilder {
         params.put("pageSize", 30);
         params.put("deviceId", deviceId);
         params.put("historyType", historyType);
-        return HttpObservable.wrap(RetrofitHttp.getInstance()
+        return RxRequest.wrap(RetrofitHttp.getInstance()
                 .getApi(RequestBodyBuilder.getSessionToken(), TaskApi.class)
                 .listHistoryTasks(toJsonBody(params)));
     }
@@ -56,7 +56,7 @@ public class TaskService extends RequestBodyBuilder {
         // Sent as an array of the job keys. An empty list sends an empty array, and a null list
         // throws before any request is made.
         params.put("jobs", jobs.toArray());
-        return HttpObservable.wrap(RetrofitHttp.getInstance()
+        return RxRequest.wrap(RetrofitHttp.getInstance()
                 .getApi(RequestBodyBuilder.getSessionToken(), TaskApi.class)
                 .getTaskStatus(deviceId, toJsonBody(params)));
     }
@@ -65,7 +65,7 @@ public class TaskService extends RequestBodyBuilder {
                                                                             String headerDevice) {
         // Argument order matters: headerDevice is the first argument to listTasks and deviceId the
         // second.
-        return HttpObservable.wrap(RetrofitHttp.getInstance()
+        return RxRequest.wrap(RetrofitHttp.getInstance()
                 .getApi(RequestBodyBuilder.getSessionToken(), TaskApi.class)
                 .listTasks(headerDevice, deviceId));
     }
@@ -77,7 +77,7 @@ public class TaskService extends RequestBodyBuilder {
     public Observable<BaseObjectBean> saveTaskList(String deviceId, List<TaskItemBean> list) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("taskList", list);
-        return HttpObservable.wrap(RetrofitHttp.getInstance()
+        return RxRequest.wrap(RetrofitHttp.getInstance()
                 .getApi(RequestBodyBuilder.getSessionToken(), TaskApi.class)
                 .removeHistoryTask(deviceId, toJsonBody(params)));
     }

@@ -94,14 +94,14 @@ class Aria2ViewModel : BaseViewModel() {
 
         requestNoCheck({
             getAria2ProxyService().rpcCallForKey(toJsonBody(map))
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 // A null response leaves gid unchanged, so observers see only successful adds.
                 gid.value = it.result
             }
-        }, onError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
-        }, isToast = true, "")
+        }, showLoading = true, "")
     }
 
     /**
@@ -121,10 +121,10 @@ class Aria2ViewModel : BaseViewModel() {
 
             requestNoCheck({
                 getAria2ProxyService().rpcCallForString(toJsonBody(map))
-            }, onSuccess = {
-            }, onError = {
+            }, success = {
+            }, error = {
                 ToastUtils.showLong(it.errorMsg)
-            }, isToast = false, "")
+            }, showLoading = false, "")
         }
     }
 
@@ -147,13 +147,13 @@ class Aria2ViewModel : BaseViewModel() {
 
         requestNoCheck({
             getAria2ProxyService().rpcCallForKey(toJsonBody(map))
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 gid.value = it.result
             }
-        }, onError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
-        }, isToast = true, "")
+        }, showLoading = true, "")
     }
 
     fun removeResults(list: List<Aria2TellBean>?) {
@@ -169,10 +169,10 @@ class Aria2ViewModel : BaseViewModel() {
 
             requestNoCheck({
                 getAria2ProxyService().rpcCallForString(toJsonBody(map))
-            }, onSuccess = {
-            }, onError = {
+            }, success = {
+            }, error = {
                 ToastUtils.showLong(it.errorMsg)
-            }, isToast = false, "")
+            }, showLoading = false, "")
         }
     }
 
@@ -197,27 +197,27 @@ class Aria2ViewModel : BaseViewModel() {
 
         requestNoCheck({
             getAria2ProxyService().rpcCallForKey(toJsonBody(map))
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 gid.value = it.result
             }
-        }, onError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
-        }, isToast = true, "")
+        }, showLoading = true, "")
     }
 
     fun fetchConfig() {
         request({
             getAria2Service().getAria2Config(DeviceStorage.getInstance().device.deviceId, "readConfig")
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 config.value = it
             } ?: run {
                 config.value = null
             }
-        }, onError = {
+        }, error = {
             config.value = null
-        }, isToast = true, "")
+        }, showLoading = true, "")
     }
 
     /**
@@ -236,13 +236,13 @@ class Aria2ViewModel : BaseViewModel() {
 
         requestNoCheck({
             getAria2ProxyService().rpcCallForString(toJsonBody(map))
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 result.value = it.result
             }
-        }, onError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
-        }, isToast = true, "")
+        }, showLoading = true, "")
     }
 
     fun forceRemoveTask(gid: String) {
@@ -257,13 +257,13 @@ class Aria2ViewModel : BaseViewModel() {
 
         requestNoCheck({
             getAria2ProxyService().rpcCallForString(toJsonBody(map))
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 result.value = it.result
             }
-        }, onError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
-        }, isToast = true, "")
+        }, showLoading = true, "")
     }
 
     /**
@@ -282,13 +282,13 @@ class Aria2ViewModel : BaseViewModel() {
 
         requestNoCheck({
             getAria2ProxyService().rpcCallForString(toJsonBody(map))
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 result.value = it.result
             }
-        }, onError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
-        }, isToast = true, "")
+        }, showLoading = true, "")
     }
 
     fun unpauseTask(gid: String) {
@@ -303,13 +303,13 @@ class Aria2ViewModel : BaseViewModel() {
 
         requestNoCheck({
             getAria2ProxyService().rpcCallForString(toJsonBody(map))
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 result.value = it.result
             }
-        }, onError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
-        }, isToast = true, "")
+        }, showLoading = true, "")
     }
 
     fun fetchGlobalStat() {
@@ -332,7 +332,7 @@ class Aria2ViewModel : BaseViewModel() {
 
         requestNoCheck({
             getAria2ProxyService().rpcCall(toJsonBody(map))
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 globalStat.value = it
             } ?: run {
@@ -340,9 +340,9 @@ class Aria2ViewModel : BaseViewModel() {
                 // keeping the old value.
                 globalStat.value = null
             }
-        }, onError = {
+        }, error = {
             globalStat.value = null
-        }, isToast = false, "")
+        }, showLoading = false, "")
     }
 
     fun fetchActive() {
@@ -376,15 +376,15 @@ class Aria2ViewModel : BaseViewModel() {
 
         requestNoCheck({
             getAria2ProxyService().rpcTellList(toJsonBody(map))
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 // A null response keeps the previous list; only an error sets error.
                 active.value = it.result
             }
-        }, onError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
             error.value = true
-        }, isToast = false, "")
+        }, showLoading = false, "")
     }
 
     fun fetchStopped() {
@@ -420,14 +420,14 @@ class Aria2ViewModel : BaseViewModel() {
 
         requestNoCheck({
             getAria2ProxyService().rpcTellList(toJsonBody(map))
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 stopped.value = it.result
             }
-        }, onError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
             error.value = true
-        }, isToast = false, "")
+        }, showLoading = false, "")
     }
 
     fun fetchWaiting() {
@@ -463,13 +463,13 @@ class Aria2ViewModel : BaseViewModel() {
 
         requestNoCheck({
             getAria2ProxyService().rpcTellList(toJsonBody(map))
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 waiting.value = it.result
             }
-        }, onError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
             error.value = true
-        }, isToast = false, "")
+        }, showLoading = false, "")
     }
 }

@@ -28,7 +28,7 @@ import com.gardetia.cloud.storage.bean.VirtualConfigBean;
 import com.gardetia.cloud.ui.activity.MainActivity;
 import com.dranelio.easyexplorer.common.base.BaseViewModel;
 import com.dranelio.easyexplorer.common.base.XActivity;
-import com.dranelio.easyexplorer.common.event.EventBus;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.storage.bean.BaseObjectBean;
 import com.dranelio.easyexplorer.common.storage.bean.NetFinishBean;
 import com.dranelio.easyexplorer.common.utils.EmptyUtils;
@@ -129,7 +129,7 @@ public class DeviceViewModel extends BaseViewModel {
                 selectCurrentDevice();
                 return;
             }
-            for (int j = 0; j < deviceWrapper.getDevices().size(); j++) {
+            for (int j = 0; hasDevices && j < deviceWrapper.getDevices().size(); j++) {
                 if (deviceWrapper.getDevices().get(j).isOnline()) {
                     device = deviceWrapper.getDevices().get(j);
                     break;
@@ -276,20 +276,20 @@ public class DeviceViewModel extends BaseViewModel {
             ToastUtils.showShort("请输入secret_access_key");
             return;
         }
-        activity.getDelegate().getLoadingDialog().show();
+        activity.getPagePresenter().getViewState().show();
         repository.bindVirtualStorage(id, provider, name, endpoint, accessKeyId, secretAccessKey, type)
                 .subscribe(new FilterObserver<BaseObjectBean<VirtualBindBean>>(new NetFinishBean(name), true) {
                     @Override
                     public void onNext(BaseObjectBean<VirtualBindBean> t) {
                         super.onNext(t);
-                        activity.getDelegate().getLoadingDialog().dismiss();
+                        activity.getPagePresenter().getViewState().dismiss();
                         // A null result only dismisses the dialog: no toast, no TextEvent, no
                         // navigation.
                         if (t.getResult() != null) {
                             // An empty id means a new binding and shows the bind message; any
                             // other id shows the edit message.
                             ToastUtils.showShort(TextUtils.isEmpty(id) ? "绑定成功" : "修改成功");
-                            EventBus.getInstance().post(new TextEvent(t.getResult().getDeviceId(), true));
+                            EventBusWrapper.getInstance().post(new TextEvent(t.getResult().getDeviceId(), true));
                             MainActivity.start(activity);
                         }
                     }
@@ -297,7 +297,7 @@ public class DeviceViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        activity.getDelegate().getLoadingDialog().dismiss();
+                        activity.getPagePresenter().getViewState().dismiss();
                     }
                 });
     }
@@ -393,16 +393,16 @@ public class DeviceViewModel extends BaseViewModel {
             ToastUtils.showShort("请输入密码");
             return;
         }
-        activity.getDelegate().getLoadingDialog().show();
+        activity.getPagePresenter().getViewState().show();
         repository.bindWebStorage(id, provider, name, endpoint, accessKeyId, secretAccessKey, type)
                 .subscribe(new FilterObserver<BaseObjectBean<VirtualBindBean>>(new NetFinishBean(name), true) {
                     @Override
                     public void onNext(BaseObjectBean<VirtualBindBean> t) {
                         super.onNext(t);
-                        activity.getDelegate().getLoadingDialog().dismiss();
+                        activity.getPagePresenter().getViewState().dismiss();
                         if (t.getResult() != null) {
                             ToastUtils.showShort(TextUtils.isEmpty(id) ? "绑定成功" : "修改成功");
-                            EventBus.getInstance().post(new TextEvent(t.getResult().getDeviceId(), true));
+                            EventBusWrapper.getInstance().post(new TextEvent(t.getResult().getDeviceId(), true));
                             MainActivity.start(activity);
                         }
                     }
@@ -410,7 +410,7 @@ public class DeviceViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        activity.getDelegate().getLoadingDialog().dismiss();
+                        activity.getPagePresenter().getViewState().dismiss();
                     }
                 });
     }
@@ -429,7 +429,7 @@ public class DeviceViewModel extends BaseViewModel {
      * unchanged.
      */
     public void loadDeviceWrapper(String deviceId, String actionUrl) {
-        repository.getDeviceWithToken(deviceId, actionUrl).subscribe(new DeviceWrapperLoadObserver(DeviceViewModel.this));
+        repository.listPreDevices(deviceId, actionUrl).subscribe(new DeviceWrapperLoadObserver(DeviceViewModel.this));
     }
 
     public MutableLiveData<DeviceInfoBean> getDeviceInfoLive() {
@@ -462,7 +462,7 @@ public class DeviceViewModel extends BaseViewModel {
      * Looks deviceId up in the current deviceWrapper and returns null when no device matches.
      */
     public DeviceBean findDevice(String deviceId) {
-        if (TextUtils.isEmpty(deviceId) && deviceWrapper == null) {
+        if (TextUtils.isEmpty(deviceId) || deviceWrapper == null) {
             return null;
         }
         final DeviceBean device;

@@ -139,7 +139,7 @@ public class FileViewModel extends BaseViewModel {
      * Only pairs of slashes collapse: "a///b" becomes "a//b".
      */
     public void copyFile(String creationRoot, String diskRoot, String fileName, String fileType, String sortBy, String order) {
-        fileRepository.searchFiles(creationRoot, diskRoot.replace("//", "/"), fileName, fileType, sortBy, order).subscribe(
+        fileRepository.listFiles(creationRoot, diskRoot.replace("//", "/"), fileName, fileType, sortBy, order).subscribe(
                 new FileCopyObserver(this)
         );
     }
@@ -230,9 +230,7 @@ public class FileViewModel extends BaseViewModel {
         Uri uri1 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver mContentResolver = context.getContentResolver();
         Cursor mCursor = mContentResolver.query(uri1, null, null, null, null);
-        // With no images at all this returns null, even when videos exist.
-        if (mCursor == null || mCursor.getCount() <= 0) return null;
-        else {
+        if (mCursor != null) {
             while (mCursor.moveToNext()) {
                 String path = mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                 File file = new File(path);
@@ -330,7 +328,7 @@ public class FileViewModel extends BaseViewModel {
      * use the selection at call time.
      */
     public void collectFiles() {
-        fileRepository.deleteFiles(getCurrentPath(), getSelectedPathsWithRoot()).subscribe(
+        fileRepository.addStarList(getCurrentPath(), getSelectedPathsWithRoot()).subscribe(
                 new FilterObserver<>(new NetFinishBean(getSelectedPathsWithRoot(), "tag_file_collection"))
         );
     }

@@ -10,6 +10,8 @@ import com.gardetia.cloud.storage.bean.TaskItemBeanWrapper;
 import com.dranelio.easyexplorer.common.base.BaseViewModel;
 import com.dranelio.easyexplorer.common.storage.bean.NetFinishBean;
 
+import com.google.common.collect.Lists;
+
 import java.util.List;
 
 /**
@@ -64,7 +66,7 @@ public class TaskViewModel extends BaseViewModel {
      * NullPointerException.
      */
     public List<String> getJobKeys(List<JobBean> jobs) {
-        List<String> keys = f.c.a.b.b.a();
+        List<String> keys = Lists.newArrayList();
         for (JobBean job : jobs) {
             keys.add(job.getJobKey());
         }
@@ -84,14 +86,14 @@ public class TaskViewModel extends BaseViewModel {
      * both together.
      */
     public List<String> getStatusKeys() {
-        List<String> keys = f.c.a.b.b.a();
+        List<String> keys = Lists.newArrayList();
         keys.add("processing");
         keys.add("finished");
         return keys;
     }
 
     public List<String> getStatusLabels() {
-        List<String> keys = f.c.a.b.b.a();
+        List<String> keys = Lists.newArrayList();
         keys.add("进行中");
         keys.add("已完成");
         return keys;

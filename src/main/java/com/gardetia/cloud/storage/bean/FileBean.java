@@ -103,8 +103,8 @@ public class FileBean implements MultiItemEntity, FileItem2 {
 
 
     public boolean isRar() {
-        LogUtils2.log("isRar--" + FileUtils.getExtension(name));
-        String ext = FileUtils.getExtension(name);
+        LogUtils2.log("isRar--" + FileUtils.getFileExtension(name));
+        String ext = FileUtils.getFileExtension(name);
         return !TextUtils.isEmpty(ext) && Arrays.asList(FileUtils.getArchiveExtensions()).contains(ext);
     }
 

@@ -12,7 +12,11 @@ public class MultiSPClient {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null && cursor.getCount() != 0) {
             cursor.moveToFirst();
-            return cursor.getFloat(cursor.getColumnIndex("value"));
+            try {
+                return cursor.getFloat(cursor.getColumnIndex("value"));
+            } finally {
+                CloseUtils.close(cursor);
+            }
         } else {
             CloseUtils.close(cursor);
         }
@@ -24,7 +28,11 @@ public class MultiSPClient {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null && cursor.getCount() != 0) {
             cursor.moveToFirst();
-            return cursor.getInt(cursor.getColumnIndex("value"));
+            try {
+                return cursor.getInt(cursor.getColumnIndex("value"));
+            } finally {
+                CloseUtils.close(cursor);
+            }
         } else {
             CloseUtils.close(cursor);
         }
@@ -36,7 +44,11 @@ public class MultiSPClient {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null && cursor.getCount() != 0) {
             cursor.moveToFirst();
-            return cursor.getLong(cursor.getColumnIndex("value"));
+            try {
+                return cursor.getLong(cursor.getColumnIndex("value"));
+            } finally {
+                CloseUtils.close(cursor);
+            }
         } else {
             CloseUtils.close(cursor);
         }
@@ -48,7 +60,11 @@ public class MultiSPClient {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null && cursor.getCount() != 0) {
             cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndex("value"));
+            try {
+                return cursor.getString(cursor.getColumnIndex("value"));
+            } finally {
+                CloseUtils.close(cursor);
+            }
         } else {
             CloseUtils.close(cursor);
         }
@@ -65,7 +81,11 @@ public class MultiSPClient {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null && cursor.getCount() != 0) {
             cursor.moveToFirst();
-            return cursor.getInt(cursor.getColumnIndex("value")) == 1;
+            try {
+                return cursor.getInt(cursor.getColumnIndex("value")) == 1;
+            } finally {
+                CloseUtils.close(cursor);
+            }
         } else {
             CloseUtils.close(cursor);
         }
@@ -77,7 +97,11 @@ public class MultiSPClient {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null && cursor.getCount() != 0) {
             cursor.moveToFirst();
-            return cursor.getInt(cursor.getColumnIndex("value")) == 1;
+            try {
+                return cursor.getInt(cursor.getColumnIndex("value")) == 1;
+            } finally {
+                CloseUtils.close(cursor);
+            }
         } else {
             CloseUtils.close(cursor);
         }

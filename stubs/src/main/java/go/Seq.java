@@ -1,8 +1,5 @@
-/* Stand-in for gomobile's go.Seq runtime: the reference table the zallelia proxies register with. No native side. */
+/* Stand-in for gomobile's go.Seq runtime. There is no Go side here, so there are no Go references to keep. */
 package go;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class Seq {
 
@@ -10,25 +7,15 @@ public class Seq {
         int incRefnum();
     }
 
-    private static final Map<Integer, Proxy> tracked = new HashMap<>();
-    private static final Map<Integer, Integer> counts = new HashMap<>();
-
     private Seq() {
     }
 
     public static void touch() {
     }
 
-    public static synchronized void trackGoRef(int refnum, Proxy proxy) {
-        tracked.put(refnum, proxy);
+    public static void trackGoRef(int refnum, Proxy proxy) {
     }
 
-    public static synchronized void incGoRef(int refnum, Proxy proxy) {
-        Integer count = counts.get(refnum);
-        counts.put(refnum, count == null ? 1 : count + 1);
-    }
-
-    public static synchronized Proxy proxyOf(int refnum) {
-        return tracked.get(refnum);
+    public static void incGoRef(int refnum, Proxy proxy) {
     }
 }

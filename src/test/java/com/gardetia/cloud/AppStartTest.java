@@ -72,7 +72,7 @@ public class AppStartTest {
         long id = kv.add(key, first);
         assertEquals(id, first.id());
         long other = kv.add(key, new Value(0, "other"));
-        kv.add(bytes("coretest-other/"), new Value(0, "elsewhere"));
+        long elsewhere = kv.add(bytes("coretest-other/"), new Value(0, "elsewhere"));
         assertArrayEquals(bytes("first"), kv.get(key, id));
 
         kv.set(key, new Value(id, "changed"));
@@ -85,11 +85,17 @@ public class AppStartTest {
         assertEquals("other", fetched.get(other));
 
         KVDB reopened = new KvDbStore();
-        assertTrue(reopened.add(key, new Value(0, "next")) > other);
+        long next = reopened.add(key, new Value(0, "next"));
+        assertTrue(next > elsewhere);
         reopened.delete(key, id);
         fetched.clear();
         reopened.fetch(key, (fid, value) -> fetched.put(fid, new String(value, StandardCharsets.UTF_8)));
         assertNull(fetched.get(id));
         assertEquals(2, fetched.size());
+
+        // The SDK's own store counts ids from where it started: leave no rows of ours above it.
+        reopened.delete(key, other);
+        reopened.delete(key, next);
+        reopened.delete(bytes("coretest-other/"), elsewhere);
     }
 }

@@ -71,7 +71,7 @@ public class DeviceFileFragment extends FileExplorerFragment2 {
     protected void refreshData() {
         // Device, path and filter are re-read from the arguments on every load. Only nextPageToken
         // changes between calls.
-        selectionViewModel.loadFiles(getArguments().getString("key_deviceId"), PathHelper.formatPath(getArguments().getString("key_path")), getArguments().getString("filter"), nextPageToken);
+        selectionViewModel.fetchFileInfo(getArguments().getString("key_deviceId"), PathHelper.formatPath(getArguments().getString("key_path")), getArguments().getString("filter"), nextPageToken);
     }
 
     @Override

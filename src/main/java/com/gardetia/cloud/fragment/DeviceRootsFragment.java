@@ -52,11 +52,11 @@ public class DeviceRootsFragment extends BaseFragment<HomeBindingBase> {
     private DeviceViewModel deviceViewModel;
 
     private void selectDevice(DeviceBean deviceBean) {
-        deviceViewModel.setSelectedDevice(deviceBean);
+        deviceViewModel.selectDeviceAndSave(deviceBean);
     }
 
     private void reloadDevices() {
-        deviceViewModel.fetchDevices();
+        deviceViewModel.selectDevice();
     }
 
     /**
@@ -109,7 +109,7 @@ public class DeviceRootsFragment extends BaseFragment<HomeBindingBase> {
 
     private void showDevicePicker() {
         DeviceSelectionDialog dialog = new DeviceSelectionDialog(getContext(),
-                1, deviceViewModel.getDevices());
+                1, deviceViewModel.getDeviceWrapper());
         // The picker only updates the shared selection. The name, roots and root clicks all follow
         // from the selected-device observer.
         dialog.setOnSelectListener((deviceBean, content) -> {
@@ -122,9 +122,9 @@ public class DeviceRootsFragment extends BaseFragment<HomeBindingBase> {
     @Override
     public void onBundleReady(Bundle savedInstanceState) {
         // 观察设备列表
-        deviceViewModel.loadDevices(true);
+        deviceViewModel.loadDeviceList(true);
 
-        deviceViewModel.getDeviceListLiveData().observe(getActivity(), new Observer<DeviceWrapper>() {
+        deviceViewModel.getDeviceWrapperLive().observe(getActivity(), new Observer<DeviceWrapper>() {
             @Override
             public void onChanged(DeviceWrapper deviceListBean) {
                 LogUtils2.log("file deviceList");
@@ -152,7 +152,7 @@ public class DeviceRootsFragment extends BaseFragment<HomeBindingBase> {
         });
 
         // 观察选中的设备
-        deviceViewModel.getSelectedDeviceLiveData().observe(getActivity(), new Observer<DeviceBean>() {
+        deviceViewModel.getDeviceLive().observe(getActivity(), new Observer<DeviceBean>() {
             @Override
             public void onChanged(DeviceBean deviceBean) {
                 LogUtils2.log("file device");
@@ -210,7 +210,7 @@ public class DeviceRootsFragment extends BaseFragment<HomeBindingBase> {
 
                 DeviceBean selectedDevice = deviceViewModel.getSelectedDevice();
 
-                deviceViewModel.setSelectedRoot(selectedDevice.getRoots().get(position));
+                deviceViewModel.selectRoots(selectedDevice.getRoots().get(position));
 
                 // For local access the primary storage suffix is appended; otherwise the path ends
                 // in "/", e.g. device "d1" and root "usb" give "/d1/usb/".
@@ -219,8 +219,8 @@ public class DeviceRootsFragment extends BaseFragment<HomeBindingBase> {
                             getActivity(),
                             selectedDevice.getRoots().get(position).isSearchSupported(),
                             rootsAdapter.getData().get(position).getDisplay(),
-                            deviceViewModel.getDeviceId(),
-                            "/" + deviceViewModel.getDeviceId() + "/" + selectedDevice.getRoots().get(position).getName() + PathConstants.primaryStorage,
+                            deviceViewModel.getCurrentDeviceId(),
+                            "/" + deviceViewModel.getCurrentDeviceId() + "/" + selectedDevice.getRoots().get(position).getName() + PathConstants.primaryStorage,
                             ""
                     );
                 } else {
@@ -228,8 +228,8 @@ public class DeviceRootsFragment extends BaseFragment<HomeBindingBase> {
                             getActivity(),
                             selectedDevice.getRoots().get(position).isSearchSupported(),
                             rootsAdapter.getData().get(position).getDisplay(),
-                            deviceViewModel.getDeviceId(),
-                            "/" + deviceViewModel.getDeviceId() + "/" + selectedDevice.getRoots().get(position).getName() + "/",
+                            deviceViewModel.getCurrentDeviceId(),
+                            "/" + deviceViewModel.getCurrentDeviceId() + "/" + selectedDevice.getRoots().get(position).getName() + "/",
                             ""
                     );
                 }

@@ -10,9 +10,9 @@ class DeviceUpdateCallback implements DeviceUpdateView.OnUpdateClickListener {
     }
 
     @Override
-    public void onRetry() {
+    public void onUpdateClick() {
         // The loading dialog stays up until FileSearchFragment's status observer dismisses it.
-        fragment.getPresenter().getLoadingDialog().show();
+        fragment.getPresenter().getViewState().show();
         fragment.fileViewModel.renameFile(fragment.getDeviceId(), fragment.getActivity().getIntent().getStringExtra("rootName"));
     }
 }

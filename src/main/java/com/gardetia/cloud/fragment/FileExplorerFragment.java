@@ -18,7 +18,7 @@ import com.gardetia.cloud.viewmodel.DeviceViewModel;
 import com.gardetia.cloud.viewmodel.FileViewModel;
 import com.dranelio.easyexplorer.common.base.BaseFragment;
 
-import f.c.a.b.b;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class FileExplorerFragment extends BaseFragment<SearchListBindingBase> {
     /**
      * Mirrors the entries given to the adapter; click positions index into this list.
      */
-    protected List<FileBean> files = b.a();
+    protected List<FileBean> files = Lists.newArrayList();
     protected FileViewModel fileListViewModel;
     private DeviceViewModel deviceViewModel;
 
@@ -75,7 +75,7 @@ public class FileExplorerFragment extends BaseFragment<SearchListBindingBase> {
             files.addAll(beans.getEntries());
             // The base path comes from the current device id, so a device must be selected when
             // results arrive.
-            adapter.setBasePath(deviceViewModel.getCurrentDevice().getDeviceId());
+            adapter.setBasePath(deviceViewModel.getSelectedDevice().getDeviceId());
             adapter.setNewData(beans.getEntries());
         });
 

@@ -58,8 +58,8 @@ public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> i
      * Filled in place by the file observer, so the adapter and click handlers keep working on this
      * same list object.
      */
-    protected List<FileBean> fileList = f.c.a.b.b.a();
-    private SmartRefreshLayout refreshLayout;
+    protected List<FileBean> fileList = com.google.common.collect.Lists.newArrayList();
+    protected SmartRefreshLayout refreshLayout;
     private String deviceId;
     private String path;
     protected FileViewModel selectionViewModel;
@@ -217,7 +217,7 @@ public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> i
         selectionViewModel.getNetFinishLiveData().observe(getActivity(), new Observer<NetFinishBean>() {
             @Override
             public void onChanged(NetFinishBean response) {
-                ((XActivity) activity).getDelegate().getLoadingDialog().dismiss();
+                ((XActivity) activity).getPagePresenter().getViewState().dismiss();
                 // The tag must be a non-null String; a switch on a null String throws
                 // NullPointerException.
                 switch ((String) response.getTag()) {
@@ -225,7 +225,7 @@ public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> i
                     case "tag_file_download":
                     case "tag_file_collection":
                         refreshData();
-                        ((XActivity) activity).getDelegate().showToast(response.isOk() ? "成功" : "失败");
+                        ((XActivity) activity).getPagePresenter().handleMessage(response.isOk() ? "成功" : "失败");
                         break;
                 }
             }
@@ -238,7 +238,7 @@ public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> i
                 if (jobBeanList != null) {
                     return;
                 }
-                getPresenter().showToast("成功");
+                getPresenter().handleMessage("成功");
                 refreshData();
             }
         });
@@ -296,9 +296,9 @@ public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> i
         updateBottomBarVisibility();
         updateIconVisibility();
 
-        // Download is offered in the action dialog only when the current user is root.
+        // Download is hidden in the action dialog when the files are on this phone.
         loadingPopup = new FileActionDialog(getActivity(), selectionViewModel);
-        loadingPopup.setDownloadEnabled(selectionViewModel.isCurrentUserRoot());
+        loadingPopup.setLocalFile(selectionViewModel.isCurrentUserRoot());
 
         selectionPopup = new TopFileActionDialog(getActivity(), selectionViewModel);
 

@@ -59,7 +59,7 @@ public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> impl
     private FileActionDialog loadingDialog;
     private TopFileActionDialog progressDialog;
     protected SmartRefreshLayout refreshLayout;
-    protected List<FileBean> fileList = f.c.a.b.b.a();
+    protected List<FileBean> fileList = com.google.common.collect.Lists.newArrayList();
 
     private SortPopup deviceSelectDialog;
     /**
@@ -125,9 +125,9 @@ public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> impl
         hideBottomBar();
 
         loadingDialog = new FileActionDialog(getActivity(), fileViewModel);
-        // Downloads in this dialog are enabled only when fileViewModel reports the current user as
+        // Downloads in this dialog are hidden when fileViewModel reports the current user as
         // root.
-        loadingDialog.setDownloadEnabled(fileViewModel.isCurrentUserRoot());
+        loadingDialog.setLocalFile(fileViewModel.isCurrentUserRoot());
         progressDialog = new TopFileActionDialog(getActivity(), fileViewModel);
 
         deviceSelectDialog = new SortPopup(getActivity());
@@ -279,7 +279,7 @@ public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> impl
                 // This dismisses the presenter's loading dialog, the same one
                 // DeviceUpdateCallback.onRetry shows. A true status also shows an "updating"
                 // toast.
-                getPresenter().getLoadingDialog().dismiss();
+                getPresenter().getViewState().dismiss();
                 if (status) {
                     ToastUtils.showShort("正在更新中...");
                 }
@@ -486,14 +486,14 @@ public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> impl
                 if (fileBeans == null) {
                     return;
                 }
-                FileSelection.getInstance().setCurrentPath(fileViewModel.getSelectedPathsWithRoot());
+                FileSelection.getInstance().setPathList(fileViewModel.getSelectedPathsWithRoot());
             }
         });
 
         fileViewModel.getNetFinishLiveData().observe(getActivity(), new androidx.lifecycle.Observer<NetFinishBean>() {
             @Override
             public void onChanged(NetFinishBean netFinishBean) {
-                ((XActivity) activity).getPresenter().getLoadingDialog().dismiss();
+                ((XActivity) activity).getPagePresenter().getViewState().dismiss();
                 // The tag must be a non-null String, or the cast or switch throws. Only the
                 // delete, download and collection tags reload and toast the result.
                 switch ((String) netFinishBean.getTag()) {
@@ -501,7 +501,7 @@ public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> impl
                     case "tag_file_download":
                     case "tag_file_collection":
                         loadData();
-                        ((XActivity) activity).getPresenter().showToast(netFinishBean.isOk() ? "成功" : "失败");
+                        ((XActivity) activity).getPagePresenter().handleMessage(netFinishBean.isOk() ? "成功" : "失败");
                         break;
                 }
             }
@@ -512,7 +512,7 @@ public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> impl
             public void onChanged(List<JobBean> jobBeans) {
                 // A null job list is taken as completion: it toasts success and reloads.
                 if (jobBeans == null) {
-                    getPresenter().showToast("成功");
+                    getPresenter().handleMessage("成功");
                     loadData();
                 }
             }

@@ -30,18 +30,18 @@ public class FolderPickerFragment extends FileExplorerFragment2 {
         super.onBundleReady(savedInstanceState);
 
         // 观察设备选择状态
-        deviceViewModel.getSelectedDeviceLiveData().observe(getActivity(), new Observer<DeviceBean>() {
+        deviceViewModel.getDeviceLive().observe(getActivity(), new Observer<DeviceBean>() {
             @Override
             public void onChanged(DeviceBean deviceBean) {
                 if (deviceBean != null) {
                     setDeviceId(deviceBean.getDeviceId());
-                    deviceViewModel.updateDevice(deviceBean);
+                    deviceViewModel.selectDeviceWithoutSave(deviceBean);
                 }
             }
         });
 
         // 观察根目录选择状态
-        deviceViewModel.getSelectedRootLiveData().observe(getActivity(), new Observer<RootsBean>() {
+        deviceViewModel.getRootsLive().observe(getActivity(), new Observer<RootsBean>() {
             @Override
             public void onChanged(RootsBean rootsBean) {
                 // 设置路径为根目录

@@ -115,10 +115,10 @@ public class MainFragment extends BaseFragment<HomeBinding> {
         getBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                deviceViewModel.setRefreshing(true);
+                deviceViewModel.loadDeviceList(true);
                 homeViewModel.loadMainInfo();
                 homeViewModel.checkUnreadMessages();
-                if (deviceViewModel.getDevice() != null) {
+                if (deviceViewModel.getSelectedDevice() != null) {
                     updateDeviceName();
                     loadCurrentDevice();
                 }
@@ -137,8 +137,8 @@ public class MainFragment extends BaseFragment<HomeBinding> {
             @Override
             public void onSafeClick(View v) {
                 // With no device list loaded, a toast is shown instead of opening the picker.
-                if (deviceViewModel.getDevices() == null) {
-                    getPresenter().showToast("暂无设备");
+                if (deviceViewModel.getDeviceWrapper() == null) {
+                    getPresenter().handleMessage("暂无设备");
                     return;
                 }
                 showDevicePicker();
@@ -167,16 +167,16 @@ public class MainFragment extends BaseFragment<HomeBinding> {
         getBinding().diskCard.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                if (deviceViewModel.getDevice() == null) {
+                if (deviceViewModel.getSelectedDevice() == null) {
                     return;
                 }
-                DeviceStorageActivity.start(getActivity(), deviceViewModel.getDevice());
+                DeviceStorageActivity.start(getActivity(), deviceViewModel.getSelectedDevice());
             }
         });
     }
 
     private void showDevicePicker() {
-        final DeviceSelectionDialog dialog = new DeviceSelectionDialog(this.getContext(), 1, deviceViewModel.getDevices());
+        final DeviceSelectionDialog dialog = new DeviceSelectionDialog(this.getContext(), 1, deviceViewModel.getDeviceWrapper());
         dialog.setOnSelectListener((deviceBean, selected) -> {
             setCurrentDevice(deviceBean);
             dialog.dismiss();
@@ -218,12 +218,12 @@ public class MainFragment extends BaseFragment<HomeBinding> {
      * in updateStorageBar.
      */
     private void loadCurrentDevice() {
-        if (deviceViewModel.getDevice() != null) {
-            if (deviceViewModel.getDevice().isVirtual()) {
+        if (deviceViewModel.getSelectedDevice() != null) {
+            if (deviceViewModel.getSelectedDevice().isVirtual()) {
                 homeViewModel.getNearByGroups().setValue(null);
                 return;
             }
-            String deviceId = deviceViewModel.getDevice().getDeviceId();
+            String deviceId = deviceViewModel.getSelectedDevice().getDeviceId();
             homeViewModel.loadNearByGroups(deviceId);
         } else {
             homeViewModel.getNearByGroups().setValue(null);
@@ -231,11 +231,11 @@ public class MainFragment extends BaseFragment<HomeBinding> {
     }
 
     private void updateDeviceName() {
-        DeviceBean deviceBean = this.deviceViewModel.getDevice();
+        DeviceBean deviceBean = this.deviceViewModel.getSelectedDevice();
         if (deviceBean != null) {
             // A blank device name falls back to the same placeholder label used when no device is
             // selected.
-            getBinding().deviceName.setText(EmptyUtils.isBlank(deviceViewModel.getDevice().getName()) ? "选择设备" : deviceViewModel.getDevice().getName());
+            getBinding().deviceName.setText(EmptyUtils.isBlank(deviceViewModel.getSelectedDevice().getName()) ? "选择设备" : deviceViewModel.getSelectedDevice().getName());
         } else {
             getBinding().deviceName.setText("选择设备");
         }
@@ -243,7 +243,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
 
 
     private List<MenuItemBean> buildMenuItems(HomeStatusBean.RootStatBean.FileStatBean fileStatBean) {
-        return f.c.a.b.b.a(homeViewModel.getCategoryMenu(), new f.c.a.a.a() {
+        return com.google.common.collect.Lists.transform(homeViewModel.getCategoryMenu(), new com.google.common.base.Function() {
 
             @Override
             public Object apply(Object obj) {
@@ -281,7 +281,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
      * sibling fragments react to this change.
      */
     private void setCurrentDevice(DeviceBean dev) {
-        deviceViewModel.setDevice(dev);
+        deviceViewModel.selectDeviceAndSave(dev);
     }
 
     private void showPayPopup(PayInfoBean payInfo) {
@@ -375,7 +375,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
      * the same length and order.
      */
     private List<BaseFragment> createFragments() {
-        List<BaseFragment> fragments = f.c.a.b.b.a();
+        List<BaseFragment> fragments = com.google.common.collect.Lists.newArrayList();
         fragments.add(NearbyFragment.newInstance());
         return fragments;
     }
@@ -411,7 +411,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
     }
 
     private void reloadDevices() {
-        deviceViewModel.loadDevices();
+        deviceViewModel.selectDevice();
     }
 
     private void showDiskGuide() {
@@ -425,7 +425,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
 
     @Override
     public void onBundleReady(Bundle bundle) {
-        deviceViewModel.setRefreshing(true);
+        deviceViewModel.loadDeviceList(true);
         menuAdapter.setNewData(homeViewModel.getCategoryMenu());
         hMenuAdapter.setNewData(homeViewModel.getToolMenu());
 
@@ -437,7 +437,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                 // With no status, every count is reset to "0" so the menu doesn't keep the
                 // previous device's numbers. The root is only updated when a status is present.
                 if (resultWrapper != null && resultWrapper.getRootStat() != null) {
-                    deviceViewModel.setRoot(new RootsBean(resultWrapper.getRootStat().getHomeRoot()));
+                    deviceViewModel.selectRoots(new RootsBean(resultWrapper.getRootStat().getHomeRoot()));
                     fileStat = resultWrapper.getRootStat().getFileStat();
                     menuAdapter.setNewData(buildMenuItems(fileStat));
                 } else {
@@ -452,7 +452,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
         });
 
 
-        deviceViewModel.getDeviceListLiveData().observe(getActivity(), new Observer<DeviceWrapper>() {
+        deviceViewModel.getDeviceWrapperLive().observe(getActivity(), new Observer<DeviceWrapper>() {
             @Override
             public void onChanged(DeviceWrapper resultWrapper) {
                 LogUtils2.log("main deviceList");
@@ -461,12 +461,12 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                 // onHiddenChanged sets it again.
                 if (EmptyUtils.isNull(resultWrapper) || EmptyUtils.isEmptyList(resultWrapper.getDevices()) || resultWrapper.getDevices().size() == 0) {
                     if (!isFirstLoad) {
-                        deviceViewModel.setDevice((DeviceBean) null);
+                        deviceViewModel.selectDeviceAndSave((DeviceBean) null);
                     } else {
                         isFirstLoad = false;
                         showNoHardwarePopup();
 
-                        deviceViewModel.setDevice((DeviceBean) null);
+                        deviceViewModel.selectDeviceAndSave((DeviceBean) null);
 
                     }
                     return;
@@ -478,7 +478,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
             }
         });
 
-        deviceViewModel.getDeviceLiveData().observe(getActivity(), new Observer<DeviceBean>() {
+        deviceViewModel.getDeviceLive().observe(getActivity(), new Observer<DeviceBean>() {
 
             @Override
             public void onChanged(DeviceBean deviceBean) {
@@ -492,7 +492,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                     if (!deviceBean.isLocalAccess() && !deviceBean.isVirtual() && !lastDeviceId.equals(deviceBean.getDeviceId())) {
                         lastDeviceId = deviceBean.getDeviceId();
                         DeviceStore.getInstance().saveProductDevice(deviceBean);
-                        deviceViewModel.loadDeviceInfo(deviceBean.getDeviceId(), deviceBean.getId());
+                        deviceViewModel.loadPayInfo(deviceBean.getDeviceId(), deviceBean.getId());
                     }
                     // When roots are null or empty, tvSwitch and rootStatLayout keep their
                     // previous visibility.
@@ -504,7 +504,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                                 getBinding().rootStatLayout.setVisibility(View.VISIBLE);
                                 currentRootName = root.getName();
                                 ((HomeBinding) getBinding()).tvStorageName.setText(root.getDisplay());
-                                deviceViewModel.setRoot(root);
+                                deviceViewModel.selectRoots(root);
                                 // Returning here ends onChanged at the first searchable root. The
                                 // hide below runs only when no root is searchable.
                                 return;
@@ -526,12 +526,12 @@ public class MainFragment extends BaseFragment<HomeBinding> {
         // once the owner is active. The same applies to main info and unread state below.
         deviceViewModel.loadNeighborDevices();
 
-        deviceViewModel.getNeighborLiveData().observe(getActivity(), new Observer<NeighborDeviceWrapper>() {
+        deviceViewModel.getNeighborDeviceLive().observe(getActivity(), new Observer<NeighborDeviceWrapper>() {
             @Override
             public void onChanged(NeighborDeviceWrapper deviceBean) {
                 if (deviceBean != null && deviceBean.getDevices() != null) {
                     if (deviceBean.getDevices().size() != 0) {
-                        List<NeighborDeviceBean> devices = f.c.a.b.b.a();
+                        List<NeighborDeviceBean> devices = com.google.common.collect.Lists.newArrayList();
                         for (NeighborDeviceBean bean : deviceBean.getDevices()) {
                             if (!bean.isBind()) {
                                 devices.add(bean);
@@ -559,7 +559,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
             }
 
             private List<String> buildBannerUrls(List<MainInfoBean.PageInfoBean.BannersBean> topBanners) {
-                List<String> stringList = f.c.a.b.b.a();
+                List<String> stringList = com.google.common.collect.Lists.newArrayList();
                 // A null banner list gives an empty URL list rather than failing.
                 if (topBanners == null) {
                     return stringList;
@@ -582,7 +582,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
         });
 
 
-        deviceViewModel.getDrivesLiveData().observe(this, new Observer<DrivesWrapper>() {
+        deviceViewModel.getDrivesLive().observe(this, new Observer<DrivesWrapper>() {
             @Override
             public void onChanged(DrivesWrapper drivesWrapper) {
                 if (drivesWrapper != null) {
@@ -616,11 +616,11 @@ public class MainFragment extends BaseFragment<HomeBinding> {
         homeViewModel.getNearByGroups().observe(this, new Observer<NearByGroupWrapper>() {
             @Override
             public void onChanged(NearByGroupWrapper nearByGroupWrapper) {
-                updateStorageBar(deviceViewModel.getDevice());
+                updateStorageBar(deviceViewModel.getSelectedDevice());
             }
         });
 
-        deviceViewModel.getPayInfoLiveData().observe(this, new Observer<PayInfoBean>() {
+        deviceViewModel.getPayInfoLive().observe(this, new Observer<PayInfoBean>() {
             @Override
             public void onChanged(PayInfoBean payInfoBean) {
                 // A prompt appears only when there is no active plan and no product. Owners get
@@ -681,8 +681,8 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                 switch (position) {
                     case 0:
 
-                        if (deviceViewModel.getDevice() == null) {
-                            getPresenter().showToast("请先选择设备");
+                        if (deviceViewModel.getSelectedDevice() == null) {
+                            getPresenter().handleMessage("请先选择设备");
                             return;
                         }
 
@@ -696,8 +696,8 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                         DeviceListActivity.start(getActivity());
                         break;
                     case 3:
-                        if (deviceViewModel.getDevice() == null) {
-                            getPresenter().showToast("请先选择设备");
+                        if (deviceViewModel.getSelectedDevice() == null) {
+                            getPresenter().handleMessage("请先选择设备");
                             return;
                         }
                         // 首次进入 Aria2 需先确认使用须知
@@ -708,7 +708,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                                     // The flag is stored before starting, so the notice is not
                                     // repeated once the user has confirmed.
                                     Aria2Config.getInstance().setAria2Read(true);
-                                    Aria2HomeActivity.Companion.start(getActivity());
+                                    Aria2HomeActivity.Launcher.start(getActivity());
                                 }
                             });
                             XPopup.Builder xPopupBuilder = new XPopup.Builder(getContext());
@@ -730,7 +730,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                             xPopupBuilder.asCustom(xPopup);
                             xPopup.show();
                         } else {
-                            Aria2HomeActivity.Companion.start(getActivity());
+                            Aria2HomeActivity.Launcher.start(getActivity());
                         }
                         break;
                 }
@@ -743,8 +743,8 @@ public class MainFragment extends BaseFragment<HomeBinding> {
             // The title comes from the position in getCategoryMenu(), so the grid order and that
             // list must stay aligned.
             String title = ((MenuItemBean) homeViewModel.getCategoryMenu().get(position)).getTitle();
-            if (deviceViewModel.getDevice() == null) {
-                getPresenter().showToast("请先选择设备");
+            if (deviceViewModel.getSelectedDevice() == null) {
+                getPresenter().handleMessage("请先选择设备");
                 return;
             }
             String category = "";
@@ -764,11 +764,11 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                     break;
                 default:
                     category = "other";
-                    getPresenter().showToast("暂无内容");
+                    getPresenter().handleMessage("暂无内容");
                     break;
             }
 
-            String deviceId = deviceViewModel.getDevice().getDeviceId();
+            String deviceId = deviceViewModel.getSelectedDevice().getDeviceId();
             // Path layout is /deviceId/rootName/. For example, device "d1" with root "disk" gives
             // "/d1/disk/".
             TimeLineFileListActivity.start(getActivity(), title, deviceId, "/" + deviceId + "/" + currentRootName + "/", category);
@@ -780,36 +780,36 @@ public class MainFragment extends BaseFragment<HomeBinding> {
             public void onSafeClick(View v) {
                 // This is the latest neighbor result. It is null until a neighbor load has
                 // delivered a value.
-                BindDeviceActivity.start(getActivity(), deviceViewModel.getNeighborLiveData().getValue());
+                BindDeviceActivity.start(getActivity(), deviceViewModel.getNeighborDeviceLive().getValue());
             }
         });
 
         getBinding().tvSwitch.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                if (deviceViewModel.getDevice() == null || deviceViewModel.getDevice().getRoots() == null || deviceViewModel.getDevice().getRoots().size() == 0) {
+                if (deviceViewModel.getSelectedDevice() == null || deviceViewModel.getSelectedDevice().getRoots() == null || deviceViewModel.getSelectedDevice().getRoots().size() == 0) {
                     return;
                 }
                 // With more than two roots, the user picks from a list. A root that isn't
                 // searchable is rejected with a toast, and the current root is kept.
-                if (deviceViewModel.getDevice().getRoots().size() > 2) {
-                    RootListPopup rootListPopup = new RootListPopup(requireActivity(), new RootListPopup.OnConfirmListener() {
+                if (deviceViewModel.getSelectedDevice().getRoots().size() > 2) {
+                    RootListPopup rootListPopup = new RootListPopup(requireActivity(), new RootListPopup.OnRootSelectListener() {
                         @Override
-                        public void onConfirm(RootsBean bean) {
+                        public void onRootSelected(RootsBean bean) {
                             if (!bean.isSearchSupported()) {
                                 ToastUtils.showShort("该目录暂不支持索引");
                                 return;
                             }
                             currentRootName = bean.getName();
                             ((HomeBinding) getBinding()).tvStorageName.setText(bean.getDisplay());
-                            deviceViewModel.setRoot(bean);
+                            deviceViewModel.selectRoots(bean);
                         }
                     });
                     XPopup.Builder xPopupBuilder = new XPopup.Builder(getContext());
                     xPopupBuilder.setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onCreated() {
-                            rootListPopup.setData(deviceViewModel.getDevice().getRoots());
+                            rootListPopup.setData(deviceViewModel.getSelectedDevice().getRoots());
                         }
                     });
                     xPopupBuilder.asCustom(rootListPopup);
@@ -817,24 +817,24 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                     return;
                 }
                 // 只有两个根目录时直接切换到另一个
-                int i = currentRootName.equals(deviceViewModel.getDevice().getRoots().get(0).getName()) ? 1 : 0;
+                int i = currentRootName.equals(deviceViewModel.getSelectedDevice().getRoots().get(0).getName()) ? 1 : 0;
                 // The target root's searchability is checked before switching. If the target isn't
                 // searchable, currentRootName, the label and the view model root all stay as they
                 // were.
-                if (currentRootName.equals(deviceViewModel.getDevice().getRoots().get(0).getName())) {
+                if (currentRootName.equals(deviceViewModel.getSelectedDevice().getRoots().get(0).getName())) {
 
-                    if (!deviceViewModel.getDevice().getRoots().get(1).isSearchSupported()) {
+                    if (!deviceViewModel.getSelectedDevice().getRoots().get(1).isSearchSupported()) {
                         ToastUtils.showShort("切换的目录暂不支持索引");
                         return;
                     }
-                } else if (!deviceViewModel.getDevice().getRoots().get(0).isSearchSupported()) {
+                } else if (!deviceViewModel.getSelectedDevice().getRoots().get(0).isSearchSupported()) {
                     ToastUtils.showShort("切换的目录暂不支持索引");
                     return;
                 }
-                currentRootName = deviceViewModel.getDevice().getRoots().get(i).getName();
-                ((HomeBinding) getBinding()).tvStorageName.setText(deviceViewModel.getDevice().getRoots().get(i).getDisplay());
+                currentRootName = deviceViewModel.getSelectedDevice().getRoots().get(i).getName();
+                ((HomeBinding) getBinding()).tvStorageName.setText(deviceViewModel.getSelectedDevice().getRoots().get(i).getDisplay());
 
-                deviceViewModel.setRoot(deviceViewModel.getDevice().getRoots().get(i));
+                deviceViewModel.selectRoots(deviceViewModel.getSelectedDevice().getRoots().get(i));
 
             }
         });

@@ -19,7 +19,7 @@ import com.gardetia.cloud.storage.bean.MessageBean;
 import com.gardetia.cloud.ui.adapter.MessageAdapter;
 import com.gardetia.cloud.ui.widget.MessageEmptyView;
 import com.dranelio.easyexplorer.common.base.BaseFragment;
-import com.dranelio.easyexplorer.common.ui.dialog.ConfirmDialog;
+import com.dranelio.easyexplorer.common.dialog.AlertDialog;
 import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class MessageFragment extends BaseFragment<RecyclerListBinding2> {
     private void handleInvite(int position, boolean isAccepted) {
         // The dialog is always dismissed, even when the URL is not an invite and nothing else
         // happens.
-        getPresenter().getConfirmDialog().dismiss();
+        getPresenter().getProgressDialog().dismiss();
         Uri jumpUri = Uri.parse(messages.get(position).getActionUrl());
         if ("gardetia".equals(jumpUri.getScheme())){
             if ("device".equals(jumpUri.getAuthority())){
@@ -97,14 +97,14 @@ public class MessageFragment extends BaseFragment<RecyclerListBinding2> {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
-                ConfirmDialog alertDialog = getPresenter().getConfirmDialog();
+                AlertDialog alertDialog = getPresenter().getProgressDialog();
                 // The negative button rejects the invite and the positive one accepts it.
                 alertDialog.setButtonTexts("拒绝", "接受");
                 alertDialog.setCancelable2(true);
-                alertDialog.setTitleText(messages.get(position).getTitle());
+                alertDialog.setTitle(messages.get(position).getTitle());
                 // createdAt is appended directly after the content, with no separator.
                 alertDialog.setTipText(messages.get(position).getContent() + messages.get(position).getCreatedAt());
-                alertDialog.setListener(new ConfirmDialog.OnAlertClickListener() {
+                alertDialog.setListener(new AlertDialog.OnAlertClickListener() {
                     @Override
                     public void onNegativeClick() {
                         handleInvite(position, false);

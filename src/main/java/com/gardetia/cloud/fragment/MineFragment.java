@@ -31,7 +31,6 @@ import com.gardetia.cloud.ui.aria2.activity.Aria2HomeActivity;
 import com.gardetia.cloud.ui.widget.UploadProgressDialog;
 import com.gardetia.cloud.ui.widget.popup.CommonOnePopup;
 import com.gardetia.cloud.utils.GuideHelper;
-import com.gardetia.cloud.utils.StringUtils;
 import com.gardetia.cloud.utils.UpdateDialogHelper;
 import com.dranelio.easyexplorer.common.base.BaseFragment;
 import com.dranelio.easyexplorer.common.base.XActivity;
@@ -77,7 +76,7 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
         this.jobListDialog.setFinishListener(new UploadProgressDialog.OnFinishListener() {
             @Override
             public void onFinish() {
-                FileListActivity.start(getActivity(), "个人目录", userViewModel.getDeviceId(), "/" + userViewModel.getDeviceId() + "/private/", "");
+                FileListActivity.start(getActivity(), "个人目录", userViewModel.getCurrentDeviceId(), "/" + userViewModel.getCurrentDeviceId() + "/private/", "");
             }
         });
         this.jobListDialog.show();
@@ -94,7 +93,7 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
     }
 
     private void showLogoutDialog() {
-        AlertDialog alertDialog = ((XActivity) this.activity).getDelegate().createAlertDialog();
+        AlertDialog alertDialog = ((XActivity) this.activity).getPagePresenter().getProgressDialog();
         alertDialog.setButtonTexts("取消", "确定");
         alertDialog.setCancelable2(true);
         alertDialog.setTitle("退出");
@@ -102,7 +101,7 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
         alertDialog.setListener(new AlertDialog.OnAlertClickListener() {
             @Override
             public void onNegativeClick() {
-                AlertDialog dialog = ((XActivity) MineFragment.this.activity).getDelegate().createAlertDialog();
+                AlertDialog dialog = ((XActivity) MineFragment.this.activity).getPagePresenter().getProgressDialog();
                 dialog.dismiss();
             }
 
@@ -129,8 +128,8 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
             public void onChanged(List<JobBean> jobBeans) {
 
                 if (jobBeans == null) {
-                    getPresenter().showToast("成功");
-                    FileListActivity.start(getActivity(), "个人目录", userViewModel.getDeviceId(), "/" + userViewModel.getDeviceId() + "/private/", "");
+                    getPresenter().handleMessage("成功");
+                    FileListActivity.start(getActivity(), "个人目录", userViewModel.getCurrentDeviceId(), "/" + userViewModel.getCurrentDeviceId() + "/private/", "");
                     return;
                 }
                 showJobList(jobBeans);
@@ -165,7 +164,7 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
                 updateManager.setMd5CheckResultListener(new listener.Md5CheckResultListener() {
                     @Override
                     public void onResult(boolean isPassed) {
-                        getPresenter().showToast("Md5校验" + (isPassed ? "通过" : "不通过"));
+                        getPresenter().handleMessage("Md5校验" + (isPassed ? "通过" : "不通过"));
                     }
                 });
 
@@ -202,7 +201,7 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
         // Masks characters 3 to 6 of the nickname. For example, "13812345678" becomes
         // "138****5678". String.replace swaps every occurrence of those four characters, not just
         // the one at index 3.
-        if (StringUtils.isNotBlank(UserSession.getInstance().getUser().getNickName())) {
+        if (!EmptyUtils.isBlank(UserSession.getInstance().getUser().getNickName())) {
             String name = UserSession.getInstance().getUser().getNickName();
             String sName = name.replace(name.substring(3, 7), "****");
             getBinding().nameText.setText(sName);
@@ -234,7 +233,7 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
             @Override
             public void onSafeClick(View v) {
 
-                FileCacheManagerActivity.start(getActivity(), "下载管理", UserSession.getInstance().getDeviceHash(), PathConstants.EXTERNAL_DEVICE_ROOT, "");
+                FileCacheManagerActivity.start(getActivity(), "下载管理", UserSession.getInstance().getDeviceHash(), PathConstants.externalDeviceRoot, "");
             }
         });
 
@@ -265,7 +264,7 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
                 // The disclaimer popup appears until the user confirms it once. Confirming stores
                 // the read flag, and later taps open the Aria2 home directly.
                 if (Aria2Config.getInstance().isAria2Read()) {
-                    Aria2HomeActivity.Companion.start(getActivity());
+                    Aria2HomeActivity.Launcher.start(getActivity());
                     return;
                 }
 
@@ -275,7 +274,7 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
                         // The flag is set before navigating, so returning from the Aria2 screen
                         // will not show the popup again.
                         Aria2Config.getInstance().setAria2Read(true);
-                        Aria2HomeActivity.Companion.start(getActivity());
+                        Aria2HomeActivity.Launcher.start(getActivity());
                     }
                 });
                 XPopup.Builder builder = new XPopup.Builder(getContext());

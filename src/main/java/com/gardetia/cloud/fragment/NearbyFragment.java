@@ -59,8 +59,8 @@ public class NearbyFragment extends BaseFragment<ListBindingBase> {
                 if (wrapper != null) {
                     // Without a device the adapter keeps whatever server path it had before. The
                     // path is set before the new entries so they bind against the current device.
-                    if (userViewModel.getDevice() != null) {
-                        adapter.setServerPath(userViewModel.getDevice().getDeviceId());
+                    if (userViewModel.getSelectedDevice() != null) {
+                        adapter.setServerPath(userViewModel.getSelectedDevice().getDeviceId());
                     }
 
                     adapter.setNewData(wrapper.getEntries());

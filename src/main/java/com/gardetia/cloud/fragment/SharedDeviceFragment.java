@@ -77,7 +77,7 @@ public class SharedDeviceFragment extends BaseFragment<ListBaseBinding> {
         // Any value posted on "refresh_share" reloads the member list for the argument device.
         LiveEventBus.get(EVENT_REFRESH_SHARE, String.class).observe(this, value -> {
             LogUtils2.log("\u5237\u65b0\u5171\u4eab\u6210\u5458");
-            viewModel.loadSharedUsers(getArguments().getString(KEY_DEVICE_ID));
+            viewModel.loadSharedStatus(getArguments().getString(KEY_DEVICE_ID));
         });
     }
 
@@ -103,7 +103,7 @@ public class SharedDeviceFragment extends BaseFragment<ListBaseBinding> {
      */
     private void cancelShare(int position) {
         DeviceSharedStatusBean user = sharedUsers.get(position);
-        viewModel.updateSharedStatus(user.getDeviceSharedId() + "", "0", user.getFromUserId() + "", user.getToUserId() + "");
+        viewModel.cancelShared(user.getDeviceSharedId() + "", "0", user.getFromUserId() + "", user.getToUserId() + "");
     }
 
     private void setupRecyclerView() {
@@ -125,10 +125,10 @@ public class SharedDeviceFragment extends BaseFragment<ListBaseBinding> {
 
     @Override
     public void onBundleReady(Bundle arguments) {
-        viewModel.loadSharedUsers(getArguments().getString(KEY_DEVICE_ID));
+        viewModel.loadSharedStatus(getArguments().getString(KEY_DEVICE_ID));
         // Observed with the activity as owner, so this observer lives as long as the activity
         // rather than this fragment.
-        viewModel.getSharedStatusLiveData().observe((LifecycleOwner) activity, new Observer<DeviceSharedStatusWrapper>() {
+        viewModel.getSharedStatusLive().observe((LifecycleOwner) activity, new Observer<DeviceSharedStatusWrapper>() {
             @Override
             public void onChanged(DeviceSharedStatusWrapper response) {
                 if (response == null) {
@@ -160,9 +160,9 @@ public class SharedDeviceFragment extends BaseFragment<ListBaseBinding> {
                         // After a cancel, the list reloads for the view model's current device,
                         // not the argument id. With no current device, nothing reloads and no
                         // message is shown.
-                        if (viewModel.getCurrentDevice() != null) {
-                            viewModel.loadSharedUsers(viewModel.getCurrentDevice().getDeviceId());
-                            getPresenter().showMessage("\u6210\u529f");
+                        if (viewModel.getSelectedDevice() != null) {
+                            viewModel.loadSharedStatus(viewModel.getSelectedDevice().getDeviceId());
+                            getPresenter().handleMessage("\u6210\u529f");
                         }
                         break;
                     default:

@@ -93,12 +93,12 @@ public class TaskFragment extends BaseFragment<ViewPagerBaseBinding> {
     }
 
     private void setupTabs() {
-        getBinding().tabStrip.setTextSize(DensityUtils.spToPx(activity, 14f));
+        getBinding().tabStrip.setTextSize(DensityUtils.sp2px(activity, 14f));
         getBinding().tabStrip.setTextColor(getResources().getColor(R.color.color_8B95A4));
         getBinding().tabStrip.setSelectedTextColor(getResources().getColor(R.color.color_ff0078d8));
         getBinding().tabStrip.setTabGravity(17);
         getBinding().tabStrip.setShouldExpand(true);
-        getBinding().tabStrip.setIndicatorWidth(DensityUtils.dpToPx(activity, 97f));
+        getBinding().tabStrip.setIndicatorWidth(DensityUtils.dp2px(activity, 97f));
         getBinding().tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -189,10 +189,10 @@ public class TaskFragment extends BaseFragment<ViewPagerBaseBinding> {
                 switch ((String) netFinishBean.getTag()) {
                     case "tag_remove_task": {
                         if (netFinishBean.isOk()) {
-                            ((XActivity) activity).getDelegate().showMessage("移除成功");
+                            ((XActivity) activity).getPagePresenter().handleMessage("移除成功");
                             LiveEventBus.get("refresh_task").post("refresh_task");
                         } else {
-                            ((XActivity) activity).getDelegate().showMessage("移除失败");
+                            ((XActivity) activity).getPagePresenter().handleMessage("移除失败");
                         }
                     }
                     break;

@@ -26,7 +26,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import f.c.a.b.b;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
         // task.
         CommonTwoPopup popupView = new CommonTwoPopup(requireActivity(), () -> {
 
-            List<TaskItemBean> tasks = b.a();
+            List<TaskItemBean> tasks = Lists.newArrayList();
             tasks.add(taskItem);
 
             viewModel.removeTasks(selectedDeviceName, tasks);
@@ -96,11 +96,11 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
      */
     private void loadTasks() {
 
-        if (DeviceStore.getInstance().getCurrentDevice() == null) {
+        if (DeviceStore.getInstance().getDevice() == null) {
             return;
         }
 
-        String selectedDeviceName = DeviceStore.getInstance().getCurrentDevice().getDeviceId();
+        String selectedDeviceName = DeviceStore.getInstance().getDevice().getDeviceId();
 
 
         // Processing tabs page through failed tasks here; their running tasks come from
@@ -118,10 +118,10 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
     private void requestTaskStatus() {
 
         if (taskType.equals("processing")) {
-            if (DeviceStore.getInstance().getCurrentDevice() == null) {
+            if (DeviceStore.getInstance().getDevice() == null) {
                 return;
             }
-            String selectedDeviceName = DeviceStore.getInstance().getCurrentDevice().getDeviceId();
+            String selectedDeviceName = DeviceStore.getInstance().getDevice().getDeviceId();
             viewModel.loadTaskItems(selectedDeviceName, "all");
         }
     }
@@ -222,11 +222,11 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
             processingAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
                 if (view.getId() == R.id.iv_task_action) {
 
-                    if (DeviceStore.getInstance().getCurrentDevice() == null) {
+                    if (DeviceStore.getInstance().getDevice() == null) {
                         return;
                     }
 
-                    String selectedDeviceId = DeviceStore.getInstance().getCurrentDevice().getDeviceId();
+                    String selectedDeviceId = DeviceStore.getInstance().getDevice().getDeviceId();
 
                     // Cancels by the item key. The result arrives on getNetFinishLiveData with the
                     // tag "tag_cancel_task".
@@ -254,11 +254,11 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
                 }
                 if ("finish".equals(taskAdapter.getData().get(i).getTransferStatus())) {
 
-                    if (DeviceStore.getInstance().getCurrentDevice() == null) {
+                    if (DeviceStore.getInstance().getDevice() == null) {
                         return;
                     }
 
-                    String selectedDeviceId = DeviceStore.getInstance().getCurrentDevice().getDeviceId();
+                    String selectedDeviceId = DeviceStore.getInstance().getDevice().getDeviceId();
 
                     showRemoveDialog(view, selectedDeviceId, taskAdapter.getData().get(i));
                 }
@@ -296,7 +296,7 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
 
                 switch (tag) {
                     case "tag_cancel_task":
-                        ((XActivity)activity).getDelegate().showToast(ok ? "取消成功" : "取消失败");
+                        ((XActivity)activity).getPagePresenter().handleMessage(ok ? "取消成功" : "取消失败");
 
                         if (ok) {
                             // After a cancel, only the running list is requested again.
@@ -305,7 +305,7 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
 
                         break;
                     case "tag_remove_task":
-                        ((XActivity)activity).getDelegate().showToast(ok ? "移除成功" : "移除失败");
+                        ((XActivity)activity).getPagePresenter().handleMessage(ok ? "移除成功" : "移除失败");
 
                         if (ok) {
                             getBinding().refreshLayout.autoRefresh();
@@ -313,7 +313,7 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
 
                         break;
                     case "tag_restart_task":
-                        ((XActivity)activity).getDelegate().showToast(ok ? "成功" : "失败");
+                        ((XActivity)activity).getPagePresenter().handleMessage(ok ? "成功" : "失败");
 
                         if (ok) {
                             getBinding().refreshLayout.autoRefresh();

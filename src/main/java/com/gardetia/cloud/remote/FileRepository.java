@@ -134,7 +134,7 @@ public class FileRepository extends RequestBodyBuilder {
         // replaceAll treats "//" as a regex and makes one non-overlapping pass. "/a//b" becomes
         // "/a/b", but "/a///b" becomes "/a//b". A null path throws NullPointerException.
         map.put("destination", path.replaceAll("//", "/"));
-        return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).moveFiles(deviceId, toJsonBody(map)));
+        return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).copyFiles(deviceId, toJsonBody(map)));
     }
 
     public Observable<BaseObjectBean<CopyBeanWrapper>> copyFiles(String deviceId, List<String> pathData, String path,String newName) {
@@ -143,7 +143,7 @@ public class FileRepository extends RequestBodyBuilder {
         map.put("destination", path.replaceAll("//", "/"));
         // newName is put under singleFileName even when it is null.
         map.put("singleFileName", newName);
-        return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).copyFiles(deviceId, toJsonBody(map)));
+        return RxRequest.wrap(RetrofitHttp.getInstance().getApi(getSessionToken(), FileApi.class).moveFiles(deviceId, toJsonBody(map)));
     }
 
     public Observable<BaseObjectBean<CopyBeanWrapper>> compressFiles(String deviceId, List<String> pathData) {

@@ -339,9 +339,9 @@ public class FileViewModel extends BaseViewModel {
         fileListLiveData.setValue(selectedFiles);
     }
 
-    public void moveFile(String folderPath, String folderName, String fileName, String filePath) {
-        fileRepository.uploadFile(folderPath, folderName, fileName, filePath).subscribe(
-                new SuccessObserver(this, new NetFinishBean<>(filePath, "tag_folder_create"))
+    public void moveFile(String deviceId, String content, String folderPath, String fileName) {
+        fileRepository.uploadFile(deviceId, folderPath, content, fileName).subscribe(
+                new SuccessObserver(this, new NetFinishBean<>(fileName, "tag_folder_create"))
         );
     }
 

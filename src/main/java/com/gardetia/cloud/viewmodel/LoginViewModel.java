@@ -46,8 +46,8 @@ public class LoginViewModel extends BaseViewModel {
                 .subscribe(new LoginObserver(this, new NetFinishBean<>("登录"), true));
     }
 
-    public void register(String phone, String pwd, String tokenId, String nick) {
-        userRepository.registerByPhone(phone, pwd, tokenId, nick)
+    public void register(String phone, String password, String code, String codeToken) {
+        userRepository.registerByPhone(phone, code, password, codeToken)
                 .subscribe(new RegisterObserver(this, new NetFinishBean<>("注册并登录"), true));
     }
 
@@ -56,8 +56,8 @@ public class LoginViewModel extends BaseViewModel {
                 .subscribe(new BindPhoneObserver(this, new NetFinishBean<>("绑定手机"), true));
     }
 
-    public void resetPassword(String phone, String pwd, String tokenId, String code) {
-        userRepository.resetPasswordAndLogin(phone, pwd, tokenId, code)
+    public void resetPassword(String phone, String password, String code, String codeToken) {
+        userRepository.resetPasswordAndLogin(phone, code, password, codeToken)
                 .subscribe(new ResetPasswordObserver(this, new NetFinishBean<>("重设密码"), true));
     }
 

@@ -2,9 +2,6 @@ package com.gardetia.cloud.viewmodel;
 
 import com.dranelio.easyexplorer.common.base.BaseViewModel;
 
-/**
- * No onError override: a failed send posts nothing to codeResult.
- */
 class SendCodeObserver extends BaseViewModel.FilterObserver<String> {
     final LoginViewModel viewModel;
 
@@ -17,5 +14,11 @@ class SendCodeObserver extends BaseViewModel.FilterObserver<String> {
     public void onNext(String value) {
         super.onNext(value);
         viewModel.codeResult.setValue(value);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        viewModel.codeResult.setValue(null);
     }
 }

@@ -12,7 +12,7 @@ import com.gardetia.cloud.store.UserSession;
 import com.gardetia.cloud.ui.activity.BindingPhoneActivity;
 import com.gardetia.cloud.ui.activity.MainActivity;
 import com.gardetia.cloud.utils.WeChatShare;
-import com.dranelio.easyexplorer.common.event.EventBus;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -69,7 +69,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
         // These checks are separate ifs, not else-if; a share response posts EmptyEvent before
         // closing.
         if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
-            EventBus.getInstance().post(new EmptyEvent());
+            EventBusWrapper.getInstance().post(new EmptyEvent());
             this.finish();
         }
         if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {

@@ -83,11 +83,11 @@ public class DeviceFilesTest {
         assertEquals(java.util.Arrays.asList("copied/", "moved/", "a.txt"), names);
 
         List<String> source = Collections.singletonList(path + "/a.txt");
-        awaitJobs(RxAwait.value(files.copyFiles(device.getDeviceId(), source, path + "/copied", "")).getResult().getJobs());
+        awaitJobs(RxAwait.value(files.moveFiles(device.getDeviceId(), source, path + "/copied", "")).getResult().getJobs());
         assertTrue(new File(dir, "a.txt").isFile());
         assertEquals(1000, new File(dir, "copied/a.txt").length());
 
-        awaitJobs(RxAwait.value(files.moveFiles(device.getDeviceId(), source, path + "/moved", "")).getResult().getJobs());
+        awaitJobs(RxAwait.value(files.copyFiles(device.getDeviceId(), source, path + "/moved", "")).getResult().getJobs());
         assertFalse(new File(dir, "a.txt").exists());
         assertEquals(1000, new File(dir, "moved/a.txt").length());
     }

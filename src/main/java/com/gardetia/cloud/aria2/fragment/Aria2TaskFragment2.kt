@@ -88,7 +88,7 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
         })
         // Any result string triggers a refetch, so the list reflects a pause, unpause or removal
         // right away.
-        aria2ViewModel.result.observe(this, Observer<String> {
+        aria2ViewModel.result.observe(this, Observer<String?> {
             operateTasks()
         })
         // On error, polling stops until onReload or paused restarts it.

@@ -38,7 +38,7 @@ public class AcceptDeviceActivity extends XActivity<FrameBaseBinding> {
         viewModel.getNetFinishLiveData().observe(activity, new Observer<NetFinishBean>() {
             @Override
             public void onChanged(NetFinishBean netFinishBean) {
-                ((XActivity) activity).getDelegate().getLoadingDialog().dismiss();
+                ((XActivity) activity).getPagePresenter().getViewState().dismiss();
                 // Every result dismisses the loading dialog. Only the two invite tags also show a
                 // success or failure tip.
                 String tag = (String) netFinishBean.getTag();
@@ -46,7 +46,7 @@ public class AcceptDeviceActivity extends XActivity<FrameBaseBinding> {
                     case "tag_accept_invite":
                     case "tag_reject_invite":
                         netFinishBean.isOk();
-                        ((XActivity) activity).getDelegate().showTip(netFinishBean.isOk() ? "成功" : "失败");
+                        ((XActivity) activity).getPagePresenter().handleMessage(netFinishBean.isOk() ? "成功" : "失败");
                         break;
                 }
             }

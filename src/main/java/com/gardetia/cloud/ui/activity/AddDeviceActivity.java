@@ -41,7 +41,7 @@ public class AddDeviceActivity extends XActivity<SectionsBaseBinding> {
      * of the bind request.
      */
     private void isWindowTranslucent() {
-        AlertDialog alertDialog = getDelegate().getAlertDialog();
+        AlertDialog alertDialog = getPagePresenter().getProgressDialog();
         alertDialog.setButtonTexts("取消", "确定");
         alertDialog.setCancelable2(true);
         alertDialog.setTitle("添加设备");
@@ -50,16 +50,16 @@ public class AddDeviceActivity extends XActivity<SectionsBaseBinding> {
 
             @Override
             public void onNegativeClick() {
-                ((XActivity) activity).getDelegate().getAlertDialog().dismiss();
+                ((XActivity) activity).getPagePresenter().getProgressDialog().dismiss();
             }
 
             @Override
             public void onPositiveClick(String s) {
-                ((XActivity) activity).getDelegate().getAlertDialog().dismiss();
+                ((XActivity) activity).getPagePresenter().getProgressDialog().dismiss();
 
                 // The typed number stands in for a scanned QR code in the same request path.
                 String url = "/device/qrbind?qrCode=" + s;
-                viewModel.bindDevice(url);
+                viewModel.scanQrCode(url);
             }
         });
         alertDialog.show();
@@ -70,13 +70,13 @@ public class AddDeviceActivity extends XActivity<SectionsBaseBinding> {
         viewModel.getNetFinishLiveData().observe(activity, new Observer<NetFinishBean>() {
             @Override
             public void onChanged(NetFinishBean netFinishBean) {
-                ((XActivity) activity).getDelegate().getLoadingDialog().dismiss();
+                ((XActivity) activity).getPagePresenter().getViewState().dismiss();
                 String tag = (String) netFinishBean.getTag();
                 switch (tag) {
                     // The activity closes after this result whether the bind succeeded or failed.
                     // The tip is shown before finish.
                     case "TAG_QR_SCAN":
-                        ((XActivity) activity).getDelegate().showTip(netFinishBean.isOk() ? "绑定成功，回到首页选择绑定的设备畅玩吧" : "失败");
+                        ((XActivity) activity).getPagePresenter().handleMessage(netFinishBean.isOk() ? "绑定成功，回到首页选择绑定的设备畅玩吧" : "失败");
                         netFinishBean.isOk();
                         finish();
                         break;

@@ -25,7 +25,7 @@ import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import f.c.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * S3 storage config form. Type 2 edits the product device's config, and type 3 is prefilled from a
@@ -44,15 +44,15 @@ public class AddS3Activity extends XActivity<RegisterBinding> {
     public static void start(Activity context, int type) {
         ActivityStarter starter = ActivityStarter.from(context);
         starter.to(AddS3Activity.class);
-        starter.putInt("type",type);
+        starter.putInt2("type",type);
         starter.start();
     }
 
     public static void start(Activity context, int type, VirtualBean bean) {
         ActivityStarter starter = ActivityStarter.from(context);
         starter.to(AddS3Activity.class);
-        starter.putInt("type",type);
-        starter.putSerializable("virtual",bean);
+        starter.putInt2("type",type);
+        starter.putSerializable2("virtual",bean);
         starter.start();
     }
 
@@ -66,18 +66,18 @@ public class AddS3Activity extends XActivity<RegisterBinding> {
             if (bean == null) {
                 return;
             }
-            viewModel.loadConfig(bean.getDeviceId());
+            viewModel.loadVirtualConfig(bean.getDeviceId());
         }
 
         if (getIntent().getExtras().getInt("type") == 3) {
             // The virtual extra is optional. Without it, type 3 starts with an empty form.
             if (getIntent().getSerializableExtra("virtual") != null) {
                 VirtualBean virtualBean = (VirtualBean) getIntent().getSerializableExtra("virtual");
-                viewModel.setVirtual(virtualBean);
+                viewModel.addVirtual(virtualBean);
             }
         }
 
-        viewModel.getVirtualConfigLiveData().observe(this, new Observer<VirtualConfigBean>() {
+        viewModel.getVirtualConfigLive().observe(this, new Observer<VirtualConfigBean>() {
             @Override
             public void onChanged(VirtualConfigBean virtualConfigBean) {
                 // An empty config string is ignored entirely, and remoteId keeps its previous
@@ -85,8 +85,8 @@ public class AddS3Activity extends XActivity<RegisterBinding> {
                 if (TextUtils.isEmpty(virtualConfigBean.getConfig())) return;
                 remoteId = virtualConfigBean.getRemoteId();
 
-                e_2 jsonConverter = new e_2();
-                ConfigBean config = jsonConverter.a(virtualConfigBean.getConfig(), ConfigBean.class);
+                Gson jsonConverter = new Gson();
+                ConfigBean config = jsonConverter.fromJson(virtualConfigBean.getConfig(), ConfigBean.class);
                 if (config != null) {
                     String provider = config.getProvider();
                     // The field ids do not match their content. verifyCodeEditText holds the
@@ -102,12 +102,12 @@ public class AddS3Activity extends XActivity<RegisterBinding> {
             }
         });
 
-        viewModel.saveResult.observe(this, new Observer<Boolean>() {
+        viewModel.saveDoneLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only a true result dismisses the loading dialog.
                 if (aBoolean) {
-                    getDelegate().getLoadingDialog().dismiss();
+                    getPagePresenter().getViewState().dismiss();
                 }
             }
         });
@@ -159,7 +159,7 @@ public class AddS3Activity extends XActivity<RegisterBinding> {
                 }
                 // The arguments after provider are name, endpoint, access key and password, all
                 // trimmed, matching the prefill mapping above.
-                viewModel.saveConfig(AddS3Activity.this,huid,provider,
+                viewModel.saveVirtualProvider(AddS3Activity.this,huid,provider,
                         getBinding().verifyCodeEditText.getText().toString().trim(),
                         getBinding().passwordEditText.getText().toString().trim(),
                         getBinding().phoneEditText.getText().toString().trim(),

@@ -22,16 +22,16 @@ import com.gardetia.cloud.storage.bean.VirtualConfigBean;
 import com.gardetia.cloud.ui.widget.popup.DeviceListPopup;
 import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
-import com.dranelio.easyexplorer.common.event.EventBus;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
-import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarBuilder;
-import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbarBuilder;
+import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar.ActionBarBuilder;
+import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar.CommonToolbarBuilder;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import f.c.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class AddSftpActivity extends XActivity<AbstractBindDeviceBinding> {
     public static void startWithType(Activity activity, int type) {
         ActivityStarter starter = ActivityStarter.from(activity);
         starter.to(AddSftpActivity.class);
-        starter.putInt("type", type);
+        starter.putInt2("type", type);
         starter.start();
     }
 
@@ -54,15 +54,15 @@ public class AddSftpActivity extends XActivity<AbstractBindDeviceBinding> {
     public static void startWithVirtual(Activity activity, int type, VirtualBean virtualBean) {
         ActivityStarter starter = ActivityStarter.from(activity);
         starter.to(AddSftpActivity.class);
-        starter.putInt("type", type);
-        starter.putSerializable("virtual", virtualBean);
+        starter.putInt2("type", type);
+        starter.putSerializable2("virtual", virtualBean);
         starter.start();
     }
 
     private DeviceViewModel viewModel;
   private DeviceWrapper deviceWrapper;
 
-  private List<DeviceBean> devices = f.c.a.b.b.a();
+  private List<DeviceBean> devices = com.google.common.collect.Lists.newArrayList();
 
   private DeviceBean selectedDevice;
   /**
@@ -89,13 +89,13 @@ public class AddSftpActivity extends XActivity<AbstractBindDeviceBinding> {
     // This is registered before the mode branch, so it stays active even when the early return
     // below fires. A result posts a TextEvent, with an empty id when unbound, and then opens
     // MainActivity.
-    viewModel.getSambaBindResult().observe(this, new Observer<SambaBindBean>() {
+    viewModel.getSambaBindLive().observe(this, new Observer<SambaBindBean>() {
       @Override
       public void onChanged(SambaBindBean sambaBindBean) {
         if (!TextUtils.isEmpty(sambaBindBean.getDeviceId())) {
-          EventBus.getDefault().post(new TextEvent(sambaBindBean.getDeviceId(), true));
+          EventBusWrapper.getInstance().post(new TextEvent(sambaBindBean.getDeviceId(), true));
         } else {
-          EventBus.getDefault().post(new TextEvent("", true));
+          EventBusWrapper.getInstance().post(new TextEvent("", true));
         }
         MainActivity.start(AddSftpActivity.this);
       }
@@ -108,18 +108,18 @@ public class AddSftpActivity extends XActivity<AbstractBindDeviceBinding> {
         // loading-dialog dismissal are not wired in that case.
         return;
       }
-      viewModel.loadConfigByDeviceId(productDevice.getDeviceId());
+      viewModel.loadVirtualConfig(productDevice.getDeviceId());
     }
     else if (getIntent().getExtras().getInt("type") == 3) {
       if (getIntent().getSerializableExtra("virtual") != null) {
         VirtualBean virtualBean = (VirtualBean) getIntent().getSerializableExtra("virtual");
 
-        viewModel.loadVirtualConfig(virtualBean);
+        viewModel.addVirtual(virtualBean);
       }
     } else {
       setSelectedDevice(DeviceStore.getInstance().getDevice());
     }
-    viewModel.getVirtualConfig().observe(this, new Observer<VirtualConfigBean>() {
+    viewModel.getVirtualConfigLive().observe(this, new Observer<VirtualConfigBean>() {
       @Override
       public void onChanged(VirtualConfigBean virtualConfigBean) {
         // An empty config leaves the form untouched and remoteId at -1.
@@ -127,8 +127,8 @@ public class AddSftpActivity extends XActivity<AbstractBindDeviceBinding> {
           return;
         }
         remoteId = virtualConfigBean.getRemoteId();
-        e_2 gson = new e_2();
-        ConfigBean configBean = gson.a(virtualConfigBean.getConfig(), ConfigBean.class);
+        Gson gson = new Gson();
+        ConfigBean configBean = gson.fromJson(virtualConfigBean.getConfig(), ConfigBean.class);
         if (configBean != null) {
           getBinding().accessKeyEdit.setText(configBean.getIp());
           getBinding().endpointEdit.setText(configBean.getPort());
@@ -146,12 +146,12 @@ public class AddSftpActivity extends XActivity<AbstractBindDeviceBinding> {
       }
     });
 
-    viewModel.loadingFinished.observe(this, new Observer<Boolean>() {
+    viewModel.saveDoneLive.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean aBoolean) {
         // Only true dismisses the dialog; false leaves it shown.
         if (aBoolean) {
-          getDelegate().getLoadingDialog().dismiss();
+          getPagePresenter().getViewState().dismiss();
         }
       }
     });
@@ -192,15 +192,15 @@ public class AddSftpActivity extends XActivity<AbstractBindDeviceBinding> {
           String deviceId = getIntent().getExtras().getInt("type") ==
               2 ? DeviceStore.getInstance().getProductDevice().getDeviceId() : "";
           getIntent().getExtras().getInt("type");
-          // The dialog stays up until loadingFinished delivers true.
-          getDelegate().getLoadingDialog().show();
+          // The dialog stays up until saveDoneLive delivers true.
+          getPagePresenter().getViewState().show();
           // The placeholder entry has no id, so choosing it sends an empty relative id, the same
           // as no selection.
           if (selectedDevice != null && !TextUtils.isEmpty(selectedDevice.getDeviceId())) {
-            viewModel.bindVirtualDevice(2, deviceId, getBinding().deviceNameEdit.getText().toString(), "", shareName, sharePassword, shareIp, sharePort,
+            viewModel.bindSambaServer(2, deviceId, getBinding().deviceNameEdit.getText().toString(), "", shareName, sharePassword, shareIp, sharePort,
                     selectedDevice.getDeviceId(), "", remoteId);
           } else {
-            viewModel.bindVirtualDevice(2, deviceId, getBinding().deviceNameEdit.getText().toString(), "", shareName, sharePassword, shareIp, sharePort,
+            viewModel.bindSambaServer(2, deviceId, getBinding().deviceNameEdit.getText().toString(), "", shareName, sharePassword, shareIp, sharePort,
                     "", "", remoteId);
           }
         }
@@ -252,7 +252,7 @@ public class AddSftpActivity extends XActivity<AbstractBindDeviceBinding> {
   }
 
   @Override
-  protected void initViewModel() {
+  protected void initView2() {
     viewModel = ViewModelProviders.of(this).get(DeviceViewModel.class);
   }
 }

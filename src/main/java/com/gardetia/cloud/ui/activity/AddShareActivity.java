@@ -17,8 +17,8 @@ import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.dranelio.easyexplorer.common.storage.bean.NetFinishBean;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
-import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarBuilder;
-import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbarBuilder;
+import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar.ActionBarBuilder;
+import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar.CommonToolbarBuilder;
 import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 
@@ -28,7 +28,7 @@ import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 public class AddShareActivity extends XActivity<InputBindingBase> implements TextWatcher {
   public static void startWithKey(Activity activity, String keyId) {
     ActivityStarter starter = ActivityStarter.from(activity);
-    starter.putString("key_id", keyId);
+    starter.putString2("key_id", keyId);
     starter.to(AddShareActivity.class);
     starter.start();
   }
@@ -39,10 +39,10 @@ public class AddShareActivity extends XActivity<InputBindingBase> implements Tex
   public void onBundleReady(Bundle bundle) {
     // The loading dialog is dismissed for every result, and only "TAG_INVITE_USER" results are
     // handled further.
-    viewModel.getNetFinish().observe(activity, new Observer<NetFinishBean>() {
+    viewModel.getNetFinishLiveData().observe(activity, new Observer<NetFinishBean>() {
       @Override
       public void onChanged(NetFinishBean netFinishBean) {
-        ((XActivity) AddShareActivity.this.activity).getDelegate().getLoadingDialog().dismiss();
+        ((XActivity) AddShareActivity.this.activity).getPagePresenter().getViewState().dismiss();
         String tag = (String) netFinishBean.getTag();
         switch (tag) {
           case "TAG_INVITE_USER":
@@ -52,8 +52,8 @@ public class AddShareActivity extends XActivity<InputBindingBase> implements Tex
               LiveEventBus.get("refresh_share").post("");
               AddShareActivity.this.finish();
             }
-            ((XActivity) AddShareActivity.this.activity).getDelegate()
-                .showMessage(netFinishBean.isOk() ? "成功" : "失败");
+            ((XActivity) AddShareActivity.this.activity).getPagePresenter()
+                .handleMessage(netFinishBean.isOk() ? "成功" : "失败");
             break;
         }
       }
@@ -117,7 +117,7 @@ public class AddShareActivity extends XActivity<InputBindingBase> implements Tex
   }
 
   @Override
-  protected void initViewModel() {
+  protected void initView2() {
     viewModel = ViewModelProviders.of(this).get(DeviceViewModel.class);
   }
 }

@@ -21,14 +21,14 @@ import com.gardetia.cloud.ui.widget.popup.DeviceListPopup;
 import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
-import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarBuilder;
-import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbarBuilder;
+import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar.ActionBarBuilder;
+import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar.CommonToolbarBuilder;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import f.c.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -41,22 +41,22 @@ public class AddWebDacActivity extends XActivity<BaseDeviceBindBinding> {
     public static void startWithType(Activity activity, int type) {
         ActivityStarter starter = ActivityStarter.from(activity);
         starter.to(AddWebDacActivity.class);
-        starter.putInt("type", type);
+        starter.putInt2("type", type);
         starter.start();
     }
 
     public static void startWithVirtual(Activity activity, int type, VirtualBean virtualBean) {
         ActivityStarter starter = ActivityStarter.from(activity);
         starter.to(AddWebDacActivity.class);
-        starter.putInt("type", type);
-        starter.putSerializable("virtual", virtualBean);
+        starter.putInt2("type", type);
+        starter.putSerializable2("virtual", virtualBean);
         starter.start();
     }
 
     private DeviceViewModel viewModel;
     private DeviceWrapper deviceWrapper;
 
-    private List<DeviceBean> devices = f.c.a.b.b.a();
+    private List<DeviceBean> devices = com.google.common.collect.Lists.newArrayList();
 
     private DeviceBean selectedDevice;
   /**
@@ -86,18 +86,18 @@ public class AddWebDacActivity extends XActivity<BaseDeviceBindBinding> {
                 // fills the form.
                 return;
             }
-            viewModel.loadConfigByDeviceId(productDevice.getDeviceId());
+            viewModel.loadVirtualConfig(productDevice.getDeviceId());
         }
         else if (getIntent().getExtras().getInt("type") == 3) {
             if (getIntent().getSerializableExtra("virtual") != null) {
                 VirtualBean virtualBean = (VirtualBean) getIntent().getSerializableExtra("virtual");
 
-                viewModel.loadVirtualConfig(virtualBean);
+                viewModel.addVirtual(virtualBean);
             }
         } else {
             setSelectedDevice(DeviceStore.getInstance().getDevice());
         }
-        viewModel.getVirtualConfig().observe(this, new Observer<VirtualConfigBean>() {
+        viewModel.getVirtualConfigLive().observe(this, new Observer<VirtualConfigBean>() {
             @Override
             public void onChanged(VirtualConfigBean virtualConfigBean) {
                 // An empty config leaves the form untouched and remoteId at -1.
@@ -105,8 +105,8 @@ public class AddWebDacActivity extends XActivity<BaseDeviceBindBinding> {
                     return;
                 }
         remoteId = virtualConfigBean.getRemoteId();
-                e_2 gson = new e_2();
-                ConfigBean configBean = gson.a(virtualConfigBean.getConfig(), ConfigBean.class);
+                Gson gson = new Gson();
+                ConfigBean configBean = gson.fromJson(virtualConfigBean.getConfig(), ConfigBean.class);
                 // Form fields are filled only when the config parses. The relative device is still
                 // looked up below either way.
                 if (configBean != null) {
@@ -126,11 +126,11 @@ public class AddWebDacActivity extends XActivity<BaseDeviceBindBinding> {
             }
         });
 
-        viewModel.loadingFinished.observe(this, new Observer<Boolean>() {
+        viewModel.saveDoneLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    getDelegate().getLoadingDialog().dismiss();
+                    getPagePresenter().getViewState().dismiss();
                 }
             }
         });
@@ -164,7 +164,7 @@ public class AddWebDacActivity extends XActivity<BaseDeviceBindBinding> {
                     2 ? DeviceStore.getInstance().getProductDevice().getDeviceId() : "";
                 getIntent().getExtras().getInt("type");
                 // All four text fields are trimmed and sent with no emptiness checks.
-                viewModel.bindWebDav(AddWebDacActivity.this, deviceId, selectedDevice.getDeviceId(),
+                viewModel.updateVirtualProvider(AddWebDacActivity.this, deviceId, selectedDevice.getDeviceId(),
                          getBinding().deviceNameEdit.getText().toString().trim(),
                          getBinding().urlEdit.getText().toString().trim(),
                          getBinding().usernameEdit.getText().toString().trim(),
@@ -215,7 +215,7 @@ public class AddWebDacActivity extends XActivity<BaseDeviceBindBinding> {
     }
 
     @Override
-    protected void initViewModel() {
+    protected void initView2() {
         viewModel = ViewModelProviders.of(this).get(DeviceViewModel.class);
     }
 }

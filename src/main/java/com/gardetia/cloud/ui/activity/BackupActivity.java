@@ -255,7 +255,7 @@ public class BackupActivity extends XActivity<SettingsBaseBinding> implements Me
     }
 
     @Override
-    protected void initViewModel() {
+    protected void initView2() {
         viewModel = ViewModelProviders.of(this).get(FileViewModel.class);
     }
 
@@ -265,7 +265,7 @@ public class BackupActivity extends XActivity<SettingsBaseBinding> implements Me
      * onRightTextClick runs before this is reached.
      */
     private void showBackupConfirmDialog() {
-        AlertDialog dialog = getDialogHelper().getAlertDialog();
+        AlertDialog dialog = getPagePresenter().getProgressDialog();
         dialog.setButtonTexts("取消", "确定");
         dialog.setCancelableOutside(true);
         dialog.setTitle(String.format("确定要备份手机相册至%s吗？", BackupConfig.getInstance().getBackupDevice().getName()));
@@ -273,7 +273,7 @@ public class BackupActivity extends XActivity<SettingsBaseBinding> implements Me
         dialog.setListener(new AlertDialog.OnAlertClickListener() {
             @Override
             public void onNegativeClick() {
-                getDialogHelper().getAlertDialog().dismiss();
+                getPagePresenter().getProgressDialog().dismiss();
             }
 
             @Override
@@ -305,7 +305,7 @@ public class BackupActivity extends XActivity<SettingsBaseBinding> implements Me
     }
 
     /**
-     * Starts one createFile per scanned album folder. Returns without doing anything if no scan
+     * Starts one moveSelectedFiles per scanned album folder. Returns without doing anything if no scan
      * has produced folders yet.
      */
     public void startBackup() {
@@ -322,7 +322,7 @@ public class BackupActivity extends XActivity<SettingsBaseBinding> implements Me
             if (folderName.contains("/")) {
                 folderName = folderName.replace("/", "");
             }
-            viewModel.createFile(
+            viewModel.moveSelectedFiles(
                     UserSession.getInstance().getDeviceHash(),
                     PathResolver.getInstance().resolve(albumFolders.get(i).getAlbumFiles()),
                     viewModel.buildBackupPathWithRoot(BackupConfig.getInstance().getBackupDeviceId(), DeviceInfo.getInstance(this).getBluetoothName(), BackupConfig.getInstance().getBackupRoot().getName(), folderName));

@@ -47,7 +47,7 @@ public class BindDeviceActivity extends XActivity<SearchDeviceBaseBinding> imple
      */
     public static void start(Activity activity, NeighborDeviceWrapper bean) {
         ActivityStarter starter = ActivityStarter.from(activity);
-        starter.putSerializable("neighborDevice", bean);
+        starter.putSerializable2("neighborDevice", bean);
         starter.to(BindDeviceActivity.class);
         starter.start();
     }
@@ -74,13 +74,13 @@ public class BindDeviceActivity extends XActivity<SearchDeviceBaseBinding> imple
                 adapter.setNewData(result);
             } else {
                 titleBar.setRightEnabled(false);
-                viewModel.startScan();
+                viewModel.loadNeighborDevices();
             }
         }
 
         // Every scan result re-enables rescan. A null wrapper or an empty list switches to the
         // no-device view.
-        viewModel.getNeighborDevices().observe(this, new Observer<NeighborDeviceWrapper>() {
+        viewModel.getNeighborDeviceLive().observe(this, new Observer<NeighborDeviceWrapper>() {
             @Override
             public void onChanged(NeighborDeviceWrapper neighborDevice) {
                 if (neighborDevice != null) {
@@ -173,14 +173,14 @@ public class BindDeviceActivity extends XActivity<SearchDeviceBaseBinding> imple
                 ((SearchDeviceBaseBinding) getBinding()).llSearch.setVisibility(View.VISIBLE);
                 ((SearchDeviceBaseBinding) getBinding()).llSearchFinish.setVisibility(View.GONE);
                 ((SearchDeviceBaseBinding) getBinding()).llNoDevice.setVisibility(View.GONE);
-                viewModel.startScan();
+                viewModel.loadNeighborDevices();
             }
         });
         titleBar = (CommonToolbar) builder.build();
     }
 
     @Override
-    protected void initViewModel() {
+    protected void initView2() {
         viewModel = ViewModelProviders.of(this).get(DeviceViewModel.class);
     }
 }

@@ -26,8 +26,8 @@ public class BindResultActivity extends XActivity<DeviceSerialBaseBinding> {
      */
     public static void start(Activity activity, String name, String code) {
         ActivityStarter starter = ActivityStarter.from(activity);
-        starter.putString("name", name);
-        starter.putString("code", code);
+        starter.putString2("name", name);
+        starter.putString2("code", code);
         starter.to(BindResultActivity.class);
         starter.start();
     }
@@ -63,7 +63,7 @@ public class BindResultActivity extends XActivity<DeviceSerialBaseBinding> {
 
 
     @Override
-    protected void initViewModel() {
+    protected void initView2() {
 
     }
 

@@ -53,17 +53,17 @@ public class BindingPhoneActivity extends XActivity<LoginBaseBinding> implements
             public void onChanged(String s) {
                 // The loading dialog was shown before sendCode, so it is dismissed on success and
                 // on failure.
-                getUiDelegate().getLoadingDialog().dismiss();
+                getPagePresenter().getViewState().dismiss();
                 if (!EmptyUtils.isBlank(s)) {
                     phone = s;
-                    getUiDelegate().showToast("验证码获取成功");
+                    getPagePresenter().handleMessage("验证码获取成功");
                     // Starting the countdown fires onTick2, which locks the code button and the
                     // account field until onFinish2.
                     if (CountDownHelper.getInstance() != null) {
                         CountDownHelper.getInstance().start();
                     }
                 } else {
-                    getUiDelegate().showToast("验证码获取失败");
+                    getPagePresenter().handleMessage("验证码获取失败");
                 }
             }
         });
@@ -71,9 +71,9 @@ public class BindingPhoneActivity extends XActivity<LoginBaseBinding> implements
             @Override
             public void onChanged(Boolean s) {
                 // A false result only dismisses the dialog. The user stays here with no toast.
-                getUiDelegate().getLoadingDialog().dismiss();
+                getPagePresenter().getViewState().dismiss();
                 if (s) {
-                    getUiDelegate().showToast("登录成功");
+                    getPagePresenter().handleMessage("登录成功");
                     // finish() follows so that going back from MainActivity does not return to the
                     // binding form.
                     MainActivity.start(activity);
@@ -125,17 +125,17 @@ public class BindingPhoneActivity extends XActivity<LoginBaseBinding> implements
             public void onSafeClick(View v) {
                 // Only a blank check is made. Any non-blank text is sent as the number.
                 if (EmptyUtils.isBlank(getBinding().accountEdit.getText().toString())) {
-                    getUiDelegate().showToast("请填写正确的手机号");
+                    getPagePresenter().handleMessage("请填写正确的手机号");
                     return;
                 }
-                getUiDelegate().getLoadingDialog().show();
+                getPagePresenter().getViewState().show();
                 viewModel.sendCode(getBinding().accountEdit.getText().toString(), 1);
             }
         });
         getBinding().loginButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                getUiDelegate().getLoadingDialog().show();
+                getPagePresenter().getViewState().show();
                 viewModel.bindPhone(getBinding().accountEdit.getText().toString(),
                         getBinding().verifyCodeEdit.getText().toString(),
                         phone,UserSession.getInstance().getWechatCode(),

@@ -17,7 +17,7 @@ import com.gardetia.cloud.ui.widget.popup.CommonOnePopup;
 import com.dranelio.easyexplorer.common.base.BaseApp;
 import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
-import com.dranelio.easyexplorer.common.event.EventBus;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.storage.bean.NetFinishBean;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
@@ -61,14 +61,14 @@ public class CheckDeviceActivity extends XActivity<ActionTextBaseBinding> {
         // Pre-status is requested only in neighbor mode. preStatus stays null until a non-null
         // response arrives, and a null response keeps the previous value.
         if (neighborDevice != null) {
-            getUiDelegate().getLoadingDialog().show();
+            getPagePresenter().getViewState().show();
             viewModel.loadPreStatus(neighborDevice.getLocation(), neighborDevice.getDeviceId());
             // The observer is added after the load call. LiveData delivers its latest value to a
             // new observer, so an early result is not lost.
-            viewModel.getPreStatusLiveData().observe(this, new Observer<PreStatusBean>() {
+            viewModel.getPreStatusLive().observe(this, new Observer<PreStatusBean>() {
                 @Override
                 public void onChanged(PreStatusBean preStatusBean) {
-                    getUiDelegate().getLoadingDialog().dismiss();
+                    getPagePresenter().getViewState().dismiss();
                     if (preStatusBean != null) {
                         preStatus = preStatusBean;
                     }
@@ -78,18 +78,18 @@ public class CheckDeviceActivity extends XActivity<ActionTextBaseBinding> {
         viewModel.getNetFinishLiveData().observe(this, new Observer<NetFinishBean>() {
             @Override
             public void onChanged(NetFinishBean bean) {
-                getUiDelegate().getLoadingDialog().dismiss();
+                getPagePresenter().getViewState().dismiss();
                 // The tag is cast to String. Only "TAG_QR_SCAN" gets feedback; other tags just
                 // close the dialog.
                 switch ((String) bean.getTag()) {
                     case "TAG_QR_SCAN":
-                        ((XActivity) activity).getUiDelegate().showToast(bean.isOk() ? "绑定成功，回到首页选择绑定的设备畅玩吧" : "失败");
+                        ((XActivity) activity).getPagePresenter().handleMessage(bean.isOk() ? "绑定成功，回到首页选择绑定的设备畅玩吧" : "失败");
                         if (bean.isOk()){
                             // serialCode was set in the click handler before the bind request. In
                             // device-number mode it may already be the full
                             // "/device/qrbind?qrCode=..." path.
                             BindResultActivity.start(CheckDeviceActivity.this,"",serialCode);
-                            EventBus.getDefault().post(new TextEvent("", true));
+                            EventBusWrapper.getInstance().post(new TextEvent("", true));
                             finish();
                         }
                         break;
@@ -131,18 +131,18 @@ public class CheckDeviceActivity extends XActivity<ActionTextBaseBinding> {
                     // popup is shown instead of acting.
                     if (preStatus != null) {
                         if (preStatus.isBind()) {
-                            getUiDelegate().showToast("对不起，该设备已经被绑定过");
+                            getPagePresenter().handleMessage("对不起，该设备已经被绑定过");
                         } else {
                             if (preStatus.isDiskFound()) {
                                 if (preStatus.isNeedInitial()) {
                                     DeviceInitSettingActivity.start(CheckDeviceActivity.this, neighborDevice);
                                 } else {
-                                    getUiDelegate().getLoadingDialog().show();
+                                    getPagePresenter().getViewState().show();
                                     serialCode = preStatus.getSerialCode();
                                     // For serial code "ABC" the path is
                                     // "/device/qrbind?qrCode=ABC".
                                     String path = "/device/qrbind?qrCode=" + serialCode;
-                                    viewModel.bindWithPath(path);
+                                    viewModel.scanQrCode(path);
                                 }
                             } else {
                                 ToastUtils.showShort((CharSequence) "没找到硬盘，请接入硬盘");
@@ -164,16 +164,16 @@ public class CheckDeviceActivity extends XActivity<ActionTextBaseBinding> {
                         onePopup.show();
                     }
                 } else {
-                    getUiDelegate().getLoadingDialog().show();
+                    getPagePresenter().getViewState().show();
                     serialCode = getIntent().getStringExtra("device_no");
                     // A number containing "serial" is wrapped into the qrbind path, e.g. "serial1"
                     // becomes "/device/qrbind?qrCode=serial1". Any other number goes to
-                    // bindWithCode unchanged.
+                    // handleQrCode unchanged.
                     if (serialCode.contains("serial")) {
                         String path = "/device/qrbind?qrCode=" + serialCode;
                         serialCode = path;
                     }
-                    viewModel.bindWithCode(serialCode);
+                    viewModel.handleQrCode(serialCode);
                 }
             }
         });

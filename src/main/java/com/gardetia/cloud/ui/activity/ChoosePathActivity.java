@@ -22,7 +22,7 @@ import com.gardetia.cloud.ui.widget.FolderEmptyView;
 import com.dranelio.easyexplorer.common.base.BaseApp;
 import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
-import com.dranelio.easyexplorer.common.event.EventBus;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar;
@@ -118,7 +118,7 @@ public class ChoosePathActivity extends XActivity<PathSelectBaseBinding> impleme
                     if (!EmptyUtils.isBlank(getIntent().getStringExtra("path"))) {
                         // In type 3 a blank path does nothing. The event is posted before the
                         // picker screens are finished.
-                        EventBus.getDefault().post(new StringEvent(getIntent().getStringExtra("path")));
+                        EventBusWrapper.getInstance().post(new StringEvent(getIntent().getStringExtra("path")));
                         ActivityStack.getInstance().finishActivity(ChoosePathActivity.class.getSimpleName());
                     }
                 }
@@ -163,7 +163,7 @@ public class ChoosePathActivity extends XActivity<PathSelectBaseBinding> impleme
                     DirectoryInitSettingActivity.startWithPath(ChoosePathActivity.this, "");
                 }else if (pathType == 3) {
                     //直接返回
-                    EventBus.getDefault().post(new StringEvent(""));
+                    EventBusWrapper.getInstance().post(new StringEvent(""));
                     ActivityStack.getInstance().finishActivity(ChoosePathActivity.class.getSimpleName());
                 }
             }

@@ -36,11 +36,11 @@ public class CollectionActivity extends XActivity<FrameBaseBinding> {
     public void onBundleReady(Bundle bundle) {
         // Without a current device nothing is loaded, and the fragment shows whatever the file
         // view model already holds.
-        if (deviceViewModel.getCurrentDevice() != null) {
+        if (deviceViewModel.getSelectedDevice() != null) {
             // The device id serves as the starting path, and it is set before the file info
             // request.
-            fileViewModel.setCurrentPath(deviceViewModel.getCurrentDevice().getDeviceId());
-            fileViewModel.getFileInfo(deviceViewModel.getCurrentDevice().getDeviceId());
+            fileViewModel.setCurrentPath(deviceViewModel.getSelectedDevice().getDeviceId());
+            fileViewModel.getFileInfo(deviceViewModel.getSelectedDevice().getDeviceId());
         }
     }
 

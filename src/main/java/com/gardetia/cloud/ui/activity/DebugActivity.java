@@ -43,16 +43,16 @@ public class DebugActivity extends XActivity<RootOnlyBinding> {
     }
 
     /**
-     * The default back handling runs only when store.c() is null or its d() is
-     * R.id.fragment_debug. Otherwise store.g() handles back and the activity stays open.
+     * The default back handling runs only when there is no current destination or it is
+     * R.id.fragment_debug. Otherwise navigateUp() handles back and the activity stays open.
      */
     @Override
     public void onBackPressed() {
         // findNavController throws IllegalStateException if no NavController is attached to
         // R.id.fragment_host.
         NavController store = Navigation.findNavController(this, R.id.fragment_host);
-        if (store.c() != null && store.c().d() != R.id.fragment_debug) {
-            store.g();
+        if (store.getCurrentDestination() != null && store.getCurrentDestination().getId() != R.id.fragment_debug) {
+            store.navigateUp();
         } else {
             super.onBackPressed();
         }

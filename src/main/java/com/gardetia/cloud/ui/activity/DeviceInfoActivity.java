@@ -13,8 +13,8 @@ import com.gardetia.cloud.viewmodel.DeviceViewModel;
 import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
-import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarBuilder;
-import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbarBuilder;
+import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar.ActionBarBuilder;
+import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar.CommonToolbarBuilder;
 import com.dranelio.easyexplorer.common.utils.FragmentSwitcher;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 

@@ -21,11 +21,11 @@ import com.gardetia.cloud.viewmodel.DeviceViewModel;
 import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
-import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarBuilder;
-import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbarBuilder;
+import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar.ActionBarBuilder;
+import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar.CommonToolbarBuilder;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 
-import f.c.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class DeviceInfoManageActivity extends XActivity<UpdateBindingBase> {
         DeviceBean deviceBean = DeviceStore.getInstance().getProductDevice();
         if (deviceBean != null) {
             viewModel.loadVirtualConfig(deviceBean.getDeviceId());
-            viewModel.getVirtualConfig().observe(this, new Observer<VirtualConfigBean>() {
+            viewModel.getVirtualConfigLive().observe(this, new Observer<VirtualConfigBean>() {
                 @Override
                 public void onChanged(VirtualConfigBean virtualConfigBean) {
                     virtualConfig = virtualConfigBean;
@@ -78,7 +78,7 @@ public class DeviceInfoManageActivity extends XActivity<UpdateBindingBase> {
                     List<KeyBean> list = new ArrayList<>();
                     // If this yields null, the list stays empty and setNewData below clears the
                     // rows on screen.
-                    ConfigBean configBean = new e_2().a(virtualConfigBean.getConfig(), ConfigBean.class);
+                    ConfigBean configBean = new Gson().fromJson(virtualConfigBean.getConfig(), ConfigBean.class);
                     if (configBean != null) {
                         // S3 configs get no "关联设备" row. Every other protocol shows the related
                         // device id first.

@@ -21,11 +21,11 @@ import com.gardetia.cloud.utils.RxTimer;
 import com.gardetia.cloud.viewmodel.DeviceViewModel;
 import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
-import com.dranelio.easyexplorer.common.event.EventBus;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.storage.bean.NetFinishBean;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
-import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarBuilder;
-import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbarBuilder;
+import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar.ActionBarBuilder;
+import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar.CommonToolbarBuilder;
 import com.dranelio.easyexplorer.common.utils.ActivityStack;
 import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
@@ -76,7 +76,7 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
         // Clears the sticky StringEvent for this path, so a later subscriber does not get the same
         // path again.
         if (!EmptyUtils.isBlank(path)) {
-            EventBus.getInstance().removeSticky(new StringEvent(path));
+            EventBusWrapper.getInstance().removeSticky(new StringEvent(path));
         }
     }
 
@@ -84,14 +84,14 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
     public void onBundleReady(Bundle bundle) {
         // neighborDevice comes from the intent in initView and is dereferenced here and on
         // confirm.
-        viewModel.loadDevices(neighborDevice.getLocation(), neighborDevice.getDeviceId());
-        viewModel.getDeviceWrapperData().observe(this, new Observer<DeviceWrapper>() {
+        viewModel.loadDeviceWrapper(neighborDevice.getLocation(), neighborDevice.getDeviceId());
+        viewModel.getSecondaryDeviceLive().observe(this, new Observer<DeviceWrapper>() {
             @Override
             public void onChanged(DeviceWrapper deviceWrapper) {
                 // With a null or empty device list there is nothing to choose. The chooser is
                 // disabled, the row reads "新设备", and selectedDevice stays null, so confirm binds
                 // with empty ids.
-                if (deviceWrapper.getDevices() == null || deviceWrapper.getDevices().size() == 0) {
+                if (deviceWrapper == null || deviceWrapper.getDevices() == null || deviceWrapper.getDevices().size() == 0) {
                     getBinding().ivDeviceEnter.setVisibility(View.GONE);
                     getBinding().rlChooseDevice.setEnabled(false);
                     getBinding().tvDeviceSerial.setText("新设备");
@@ -104,7 +104,7 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
                 }
             }
         });
-        viewModel.getNetResult().observe(this, new Observer<NetFinishBean>() {
+        viewModel.getNetFinishLiveData().observe(this, new Observer<NetFinishBean>() {
             @Override
             public void onChanged(NetFinishBean netFinishBean) {
                 String tag = (String) netFinishBean.getTag();
@@ -119,7 +119,7 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
                                     // The device id is chosen when the timer fires, not when the
                                     // bind was sent. It is the selected device's id, or the
                                     // neighbor's id when none is selected.
-                                    viewModel.checkBind(neighborDevice.getLocation(), selectedDevice != null ? selectedDevice.getDeviceId() : neighborDevice.getDeviceId());
+                                    viewModel.loadPreStatus(neighborDevice.getLocation(), selectedDevice != null ? selectedDevice.getDeviceId() : neighborDevice.getDeviceId());
                                 }
                             });
                         }
@@ -128,27 +128,27 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
                 }
             }
         });
-        viewModel.getPreStatus().observe(this, new Observer<PreStatusBean>() {
+        viewModel.getPreStatusLive().observe(this, new Observer<PreStatusBean>() {
             @Override
             public void onChanged(PreStatusBean preStatusBean) {
                 // A null status is ignored, and the loading dialog is only dismissed for a
                 // non-null one.
                 if (preStatusBean != null) {
-                    getDelegate().getLoadingDialog().dismiss();
+                    getPagePresenter().getViewState().dismiss();
                     if (preStatusBean.isBind()) {
-                        getDelegate().showToast("绑定成功");
+                        getPagePresenter().handleMessage("绑定成功");
                         // With no device selected, the serial falls back to the neighbor's serial.
                         String serialCode = selectedDevice != null ? selectedDevice.getSerialCode() : neighborDevice.getDeviceSerial();
                         BindResultActivity.start(DeviceInitSettingActivity.this, getBinding().etDeviceName.getText().toString(), serialCode);
                         if (selectedDevice != null) {
                             // The sticky TextEvent is removed with the selected device id, or with
                             // "" when a new device was bound.
-                            EventBus.getInstance().removeSticky(new TextEvent(selectedDevice.getDeviceId(), true));
+                            EventBusWrapper.getInstance().removeSticky(new TextEvent(selectedDevice.getDeviceId(), true));
                         } else {
-                            EventBus.getInstance().removeSticky(new TextEvent("", true));
+                            EventBusWrapper.getInstance().removeSticky(new TextEvent("", true));
                         }
                     } else {
-                        getDelegate().showToast("绑定失败");
+                        getPagePresenter().handleMessage("绑定失败");
                     }
                 }
             }
@@ -179,9 +179,9 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
         getBinding().rlChooseDevice.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                DeviceListPopup popup = new DeviceListPopup(DeviceInitSettingActivity.this, new DeviceListPopup.OnSelectCallback() {
+                DeviceListPopup popup = new DeviceListPopup(DeviceInitSettingActivity.this, new DeviceListPopup.OnDeviceSelectListener() {
                     @Override
-                    public void onSelect(DeviceBean device) {
+                    public void onDeviceSelected(DeviceBean device) {
                         // The "新设备" entry added to the popup list has no device id. Picking it
                         // clears selectedDevice, so confirm binds as a new device.
                         if (device == null || EmptyUtils.isBlank(device.getDeviceId())) {
@@ -201,8 +201,8 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
                     public void onCreated() {
                         // The popup list is the loaded devices followed by one "新设备" entry with no
                         // id. It is rebuilt each time this runs.
-                        List<DeviceBean> list = f.c.a.b.b.a();
-                        list.addAll(viewModel.getDeviceWrapper().getDevices());
+                        List<DeviceBean> list = com.google.common.collect.Lists.newArrayList();
+                        list.addAll(viewModel.getSecondaryDeviceWrapperValue().getDevices());
                         DeviceBean newDevice = new DeviceBean();
                         newDevice.setName("新设备");
                         list.add(newDevice);
@@ -231,12 +231,12 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
                 // An existing device sends its id, pin and both serial codes. A new device sends
                 // empty strings for all four.
                 if (selectedDevice != null) {
-                    getDelegate().getLoadingDialog().show();
+                    getPagePresenter().getViewState().show();
                     viewModel.bindDevice(neighborDevice.getLocation(), selectedDevice.getDeviceId(),
                             getBinding().etDeviceName.getText().toString(), path,
                             selectedDevice.getPinCode(), selectedDevice.getOriginalSerialCode(), selectedDevice.getSerialCode());
                 } else {
-                    getDelegate().getLoadingDialog().show();
+                    getPagePresenter().getViewState().show();
                     viewModel.bindDevice(neighborDevice.getLocation(), "",
                             getBinding().etDeviceName.getText().toString(), path,
                             "", "", "");

@@ -22,7 +22,7 @@ import com.gardetia.cloud.ui.widget.popup.CommonTwoPopup;
 import com.gardetia.cloud.utils.GuideHelper;
 import com.dranelio.easyexplorer.common.base.BaseApp;
 import com.dranelio.easyexplorer.common.base.XActivity;
-import com.dranelio.easyexplorer.common.event.EventBus;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.storage.bean.NetFinishBean;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
@@ -85,7 +85,7 @@ public class DeviceListActivity extends XActivity<BaseLinearRecyclerBinding> {
      * devices at the same position, and the id, old name and new name are passed on.
      */
     private void showRenameDialog(int position) {
-        AlertDialog dialog = ((XActivity) activity).getUiDelegate().getAlertDialog();
+        AlertDialog dialog = ((XActivity) activity).getPagePresenter().getProgressDialog();
         dialog.setButtonTexts("取消", "确定");
         dialog.setCancelable2(true);
         dialog.setTitle("设备重命名");
@@ -93,7 +93,7 @@ public class DeviceListActivity extends XActivity<BaseLinearRecyclerBinding> {
         AlertDialog.OnAlertClickListener listener = new AlertDialog.OnAlertClickListener() {
             @Override
             public void onCancel() {
-                ((XActivity) activity).getUiDelegate().getAlertDialog().dismiss();
+                ((XActivity) activity).getPagePresenter().getProgressDialog().dismiss();
             }
 
             @Override
@@ -128,7 +128,7 @@ public class DeviceListActivity extends XActivity<BaseLinearRecyclerBinding> {
     @Override
     public void onBundleReady(Bundle bundle) {
         viewModel = ViewModelProviders.of(this).get(DeviceViewModel.class);
-        viewModel.getDeviceWrapper().observe(this, new Observer<DeviceWrapper>() {
+        viewModel.getDeviceWrapperLive().observe(this, new Observer<DeviceWrapper>() {
             @Override
             public void onChanged(DeviceWrapper deviceWrapper) {
                 // A null wrapper leaves devices and the adapter data as they were, but still falls
@@ -144,7 +144,7 @@ public class DeviceListActivity extends XActivity<BaseLinearRecyclerBinding> {
                 }
             }
         });
-        viewModel.getNetFinish().observe(this, new Observer<NetFinishBean>() {
+        viewModel.getNetFinishLiveData().observe(this, new Observer<NetFinishBean>() {
             @Override
             public void onChanged(NetFinishBean netFinishBean) {
                 String tag = (String) netFinishBean.getTag();
@@ -152,31 +152,31 @@ public class DeviceListActivity extends XActivity<BaseLinearRecyclerBinding> {
                 // one; tags other than the two below are ignored.
                 switch (tag) {
                     case "TAG_RENAME_DEVICE":
-                        getUiDelegate().showToast(netFinishBean.isOk() ? "修改成功" : "修改失败");
+                        getPagePresenter().handleMessage(netFinishBean.isOk() ? "修改成功" : "修改失败");
                         if (netFinishBean.isOk()) {
                             if (!EmptyUtils.isEmptyList(devices) && DeviceStore.getInstance().getDevice() != null && selectedDeviceId.equals(DeviceStore.getInstance().getDevice().getDeviceId())) {
                                 DeviceStore.getInstance().clear();
                             }
-                            viewModel.loadDevices(true);
-                            EventBus.getDefault().removeSticky(new TextEvent("", true));
+                            viewModel.loadDeviceList(true);
+                            EventBusWrapper.getInstance().removeSticky(new TextEvent("", true));
                         }
                         break;
                     case "TAG_DELETE_DEVICE":
-                        getUiDelegate().showToast(netFinishBean.isOk() ? "删除成功" : "删除失败");
+                        getPagePresenter().handleMessage(netFinishBean.isOk() ? "删除成功" : "删除失败");
                         if (netFinishBean.isOk()) {
                             // Clears the stored current device only when the deleted device is
                             // that one, then reloads the list.
                             if (!EmptyUtils.isEmptyList(devices) && DeviceStore.getInstance().getDevice() != null && selectedDeviceId.equals(DeviceStore.getInstance().getDevice().getDeviceId())) {
                                 DeviceStore.getInstance().clear();
                             }
-                            viewModel.loadDevices(true);
-                            EventBus.getDefault().removeSticky(new TextEvent("", true));
+                            viewModel.loadDeviceList(true);
+                            EventBusWrapper.getInstance().removeSticky(new TextEvent("", true));
                         }
                         break;
                 }
             }
         });
-        viewModel.loadDevices(true);
+        viewModel.loadDeviceList(true);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class DeviceListActivity extends XActivity<BaseLinearRecyclerBinding> {
         super.onResume();
         // Reloading on every resume picks up devices added, renamed or deleted on screens opened
         // from here.
-        viewModel.loadDevices(true);
+        viewModel.loadDeviceList(true);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.gardetia.cloud.ui.widget.popup.CommonTwoPopup;
 import com.gardetia.cloud.ui.widget.popup.PackagePopup;
 import com.dranelio.easyexplorer.common.base.BaseApp;
 import com.dranelio.easyexplorer.common.base.XActivity;
-import com.dranelio.easyexplorer.common.event.EventBus;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.storage.bean.NetFinishBean;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
@@ -62,7 +62,7 @@ public class DeviceManageActivity extends XActivity<DeviceManageBinding> {
         // Loading before observing loses nothing, since LiveData hands its latest value to a newly
         // registered observer.
         viewModel.loadSharedStatus(device.getDeviceId());
-        viewModel.getSharedStatus().observe(this, new Observer<DeviceSharedStatusWrapper>() {
+        viewModel.getSharedStatusLive().observe(this, new Observer<DeviceSharedStatusWrapper>() {
             @Override
             public void onChanged(DeviceSharedStatusWrapper deviceSharedStatusWrapper) {
                 // A null wrapper leaves the shown count unchanged; a null user list shows "0".
@@ -76,14 +76,14 @@ public class DeviceManageActivity extends XActivity<DeviceManageBinding> {
                 }
             }
         });
-        viewModel.getNetFinish().observe(this, new Observer<NetFinishBean>() {
+        viewModel.getNetFinishLiveData().observe(this, new Observer<NetFinishBean>() {
             @Override
             public void onChanged(NetFinishBean netFinishBean) {
                 String tag = (String) netFinishBean.getTag();
                 switch (tag) {
                     case "TAG_RENAME_DEVICE":
                     case "TAG_DELETE_DEVICE":
-                        getUiDelegate().showToast(netFinishBean.isOk() ? "删除成功" : "删除失败");
+                        getPagePresenter().handleMessage(netFinishBean.isOk() ? "删除成功" : "删除失败");
                         if (netFinishBean.isOk()) {
                             // Clears the stored current device only when it is the one shown here;
                             // device is null-checked before its id is read.
@@ -91,7 +91,7 @@ public class DeviceManageActivity extends XActivity<DeviceManageBinding> {
                                 DeviceStore.getInstance().clear();
                             }
 
-                            EventBus.getDefault().removeSticky(new TextEvent("", true));
+                            EventBusWrapper.getInstance().removeSticky(new TextEvent("", true));
                             // A successful result closes this screen; DeviceListActivity reloads
                             // its list in onResume.
                             finish();
@@ -116,7 +116,7 @@ public class DeviceManageActivity extends XActivity<DeviceManageBinding> {
             }
 
         }
-        viewModel.getPayInfo().observe(this, new Observer<PayInfoBean>() {
+        viewModel.getPayInfoLive().observe(this, new Observer<PayInfoBean>() {
             @Override
             public void onChanged(PayInfoBean payInfoBean) {
                 // Any pay info delivered reveals the package row and is kept for its click

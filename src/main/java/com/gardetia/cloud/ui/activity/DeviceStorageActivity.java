@@ -62,7 +62,7 @@ public class DeviceStorageActivity extends XActivity<RecyclerTextBaseBinding>{
             }
             getBinding().titleText.setText(device.getName());
             getBinding().summaryText.setText(String.format("%s/%s", device.getDiskUsedStr(), device.getDiskTotalStr()));
-            storageViewModel.getDrivesData().observe(this, new Observer<DrivesWrapper>() {
+            storageViewModel.getDrivesLive().observe(this, new Observer<DrivesWrapper>() {
                 @Override
                 public void onChanged(DrivesWrapper drivesListResponse) {
                     if (drivesListResponse != null) {

@@ -14,7 +14,7 @@ import com.gardetia.cloud.storage.bean.PrivateRootsBean;
 import com.gardetia.cloud.storage.bean.RootsBean;
 import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
-import com.dranelio.easyexplorer.common.event.EventBus;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar;
@@ -77,7 +77,7 @@ public class DirectoryInitSettingActivity extends XActivity<SwitchBaseBinding2> 
         ActivityStack.getInstance().finishActivity(ChoosePathActivity.class.getSimpleName());
         // A blank path posts nothing, so the previously chosen path stays.
         if (!EmptyUtils.isBlank(absPath)) {
-            EventBus.getInstance().post(new StringEvent(absPath));
+            EventBusWrapper.getInstance().post(new StringEvent(absPath));
         }
     }
 

@@ -55,8 +55,8 @@ public class DirectorySettingActivity extends XActivity<RootShareBaseBinding> im
     @Override
     public void onBundleReady(Bundle savedInstanceState) {
         // device comes from initView. If the "device" extra is absent, this call fails.
-        storageViewModel.loadRoots(device.getDeviceId());
-        storageViewModel.getRootsData().observe(this, new Observer<DeviceRootsBean>() {
+        storageViewModel.loadDeviceRoots(device.getDeviceId());
+        storageViewModel.getDeviceRootsLive().observe(this, new Observer<DeviceRootsBean>() {
             @Override
             public void onChanged(DeviceRootsBean deviceRootsBean) {
                 // Only a response with a share root is kept. Otherwise rootsInfo stays null and
@@ -75,17 +75,17 @@ public class DirectorySettingActivity extends XActivity<RootShareBaseBinding> im
                 }
             }
         });
-        storageViewModel.getSaveResult().observe(this, new Observer<NetFinishBean>() {
+        storageViewModel.getNetFinishLiveData().observe(this, new Observer<NetFinishBean>() {
             @Override
             public void onChanged(NetFinishBean netFinishBean) {
                 // The loading dialog is closed for every save result, success or failure, before
                 // the tag is checked. The tag must be a String.
-                getDelegate().getLoadingDialog().dismiss();
+                getPagePresenter().getViewState().dismiss();
                 String name = (String) netFinishBean.getTag();
                 switch (name) {
                     case "TAG_DIRECTORY_SETTING":
                         if (netFinishBean.isOk()) {
-                            getDelegate().showMessage("提交成功");
+                            getPagePresenter().handleMessage("提交成功");
                             // Other screens listening on "refresh_main" reload. Only success
                             // closes this screen; a failure leaves it open with no message here.
                             LiveEventBus.get("refresh_main").post("refresh_main");
@@ -131,9 +131,9 @@ public class DirectorySettingActivity extends XActivity<RootShareBaseBinding> im
         getBinding().submitButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                getDelegate().getLoadingDialog().show();
+                getPagePresenter().getViewState().show();
                 // Sends rootsInfo with every share-root and user-root edit made so far.
-                storageViewModel.saveRoots(device.getDeviceId(), rootsInfo);
+                storageViewModel.saveDirectorySetting(device.getDeviceId(), rootsInfo);
             }
         });
     }

@@ -169,7 +169,7 @@ public class DirectoryUserSettingActivity extends XActivity<ListActionBaseBindin
 
     @Override
     protected void initListener() {
-        ActionBar.Builder builder = new CommonToolbar.Builder(this);
+        ActionBar.ActionBarBuilder builder = new CommonToolbar.CommonToolbarBuilder(this);
         builder.setTitle("个人目录");
         builder.setRightText("添加目录");
         builder.setListener(new ActionBarListener() {
@@ -187,7 +187,7 @@ public class DirectoryUserSettingActivity extends XActivity<ListActionBaseBindin
                     DirectoryInitSettingActivity.startWithPrivateRoot(DirectoryUserSettingActivity.this, new PrivateRootsBean(),"add");
                 } else{
                     if(directoryAdapter.getData().size() >= 6) {
-                        getDelegate().showToast("最多添加6个目录");
+                        getPagePresenter().handleMessage("最多添加6个目录");
                         return;
                     }
                     DirectoryInitSettingActivity.startWithPrivateRoot(DirectoryUserSettingActivity.this, new PrivateRootsBean(), "add");

@@ -45,7 +45,7 @@ public class FileCacheManagerActivity extends FileListActivity {
   @Override
   protected void initListener() {
     // create toolbar
-    ActionBar.Builder builder = new CommonToolbar.Builder(this);
+    ActionBar.ActionBarBuilder builder = new CommonToolbar.CommonToolbarBuilder(this);
     builder.setTitle(getIntent().getStringExtra("title"));
     builder.setRightText("本机");
     builder.setListener(new ActionBarListener() {

@@ -22,7 +22,7 @@ import com.gardetia.cloud.ui.widget.PlusFileActionDialog;
 import com.gardetia.cloud.ui.widget.UploadProgressDialog;
 import com.gardetia.cloud.ui.widget.popup.PartShadowPopup;
 import com.dranelio.easyexplorer.common.base.XActivity;
-import com.dranelio.easyexplorer.common.event.EventBus;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.dialog.AlertDialog;
 import com.dranelio.easyexplorer.common.storage.bean.NetFinishBean;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar;
@@ -99,7 +99,7 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
                 case "tag_file_download":
                 case "tag_file_collection":
                     postRefreshEvent();
-                    getDelegate().showToast("成功");
+                    getPagePresenter().handleMessage("成功");
                     break;
             }
         });
@@ -107,7 +107,7 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
             // A null job list signals completion: it shows a toast and refreshes instead of
             // opening the progress dialog.
             if (jobList == null) {
-                getDelegate().showToast("成功");
+                getPagePresenter().handleMessage("成功");
                 isWindowTranslucent();
                 return;
             }
@@ -168,7 +168,7 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
                                  @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            List<String> cloudSelectedPaths = f.c.a.b.b.a();
+            List<String> cloudSelectedPaths = com.google.common.collect.Lists.newArrayList();
             // paths picked in the file explorer
             if (requestCode == 1009) {
                 cloudSelectedPaths.addAll(data.getStringArrayListExtra("paths"));
@@ -177,8 +177,8 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
             if (cloudSelectedPaths.size() == 0) return;
             // Each picked path gets the device prefix. For example, "/photos/a.jpg" becomes
             // "/<deviceHash>/abs/photos/a.jpg".
-            List<String> selectedPaths = f.c.a.b.b.a(cloudSelectedPaths,
-                    new f.c.a.a.a<String, String>() {
+            List<String> selectedPaths = com.google.common.collect.Lists.transform(cloudSelectedPaths,
+                    new com.google.common.base.Function<String, String>() {
                         @Override
                         public String apply(String input) {
                             return "/" + UserSession.getInstance().getDeviceHash() + "/abs" + input;
@@ -200,7 +200,7 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
     @Override
     protected void initListener() {
         super.initListener();
-        ActionBar.Builder builder = new CommonToolbar.Builder(this);
+        ActionBar.ActionBarBuilder builder = new CommonToolbar.CommonToolbarBuilder(this);
         builder.setRightIcon(com.gardetia.android.R.drawable.ic_dark_plus);
         builder.setDropdownTitle(getIntent().getStringExtra("title"),
                 getIntent().getBooleanExtra("index", false));
@@ -235,7 +235,7 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
         // A blank current path means no device id was set. A toast is shown instead of the action
         // dialog.
         if (EmptyUtils.isBlank(fileViewModel.getCurrentPath())) {
-            getDelegate().showToast("检查设备");
+            getPagePresenter().handleMessage("检查设备");
             return;
         }
         checkDeviceDialog = new PlusFileActionDialog(this, fileViewModel.getCurrentPath(), getPath());
@@ -316,7 +316,7 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
     private void confirmBackup() {
         // Uses the delegate's shared alert dialog. Cancel dismisses it, and confirm starts the
         // backup.
-        AlertDialog Dialog = ((XActivity) context).getDelegate().getAlertDialog();
+        AlertDialog Dialog = ((XActivity) context).getPagePresenter().getProgressDialog();
         Dialog.setButtonTexts("取消", "确定");
         Dialog.setCancelVisible(true);
         Dialog.setTitleText(String.format("确定要备份手机相册至%s吗？", getString(com.gardetia.android.R.string.app_name)));
@@ -325,7 +325,7 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
         Dialog.setOnAlertClickListener(new AlertDialog.OnAlertClickListener() {
             @Override
             public void onCancel() {
-                ((XActivity) context).getDelegate().getAlertDialog().dismiss();
+                ((XActivity) context).getPagePresenter().getProgressDialog().dismiss();
             }
 
             @Override
@@ -375,6 +375,6 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
      * Every refresh on this screen goes through this EmptyEvent post.
      */
     protected void postRefreshEvent() {
-        EventBus.getDefault().post(new EmptyEvent());
+        EventBusWrapper.getInstance().post(new EmptyEvent());
     }
 }

@@ -88,7 +88,7 @@ public class FileNotSupportActivity extends XActivity<AbstractFileInfoBinding> {
                     File file = new File(filePath);
                     FileUtils.openFile(activity, file);
                 } else {
-                    getDelegate().getLoadingDialog().show();
+                    getPagePresenter().getViewState().show();
                     downloadFile(FileSelection.getInstance().getCurrentPath());
                 }
             }
@@ -201,7 +201,7 @@ public class FileNotSupportActivity extends XActivity<AbstractFileInfoBinding> {
                     fos.flush();
 
                     Logger.log(tag, "文件下载成功,准备展示文件。");
-                    getDelegate().getLoadingDialog().dismiss();
+                    getPagePresenter().getViewState().dismiss();
                     FileUtils.openFile(FileNotSupportActivity.this, file);
                 } catch (Exception e) {
                     Logger.log(tag, "文件下载异常 = " + e.toString());

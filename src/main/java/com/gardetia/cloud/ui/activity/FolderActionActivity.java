@@ -69,13 +69,13 @@ public class FolderActionActivity extends FileListActivity {
                 // set below. The whole batch goes to the device found for the first selected path,
                 // so selectedPaths must hold at least one entry here.
                 if(getIntent().getStringExtra("title").equals("复制")){
-                    fileViewModel.copyFiles(operationViewModel
-                                    .getDeviceByPath(selectedPaths.get(0)),
+                    fileViewModel.moveSelectedFiles(operationViewModel
+                                    .getFirstPathSegment(selectedPaths.get(0)),
                             selectedPaths,
                             getPath());
                 }else{
-                    fileViewModel.moveFiles(operationViewModel
-                                    .getDeviceByPath(selectedPaths.get(0)),
+                    fileViewModel.copyFiles(operationViewModel
+                                    .getFirstPathSegment(selectedPaths.get(0)),
                             selectedPaths,
                             getPath());
                 }
@@ -93,7 +93,7 @@ public class FolderActionActivity extends FileListActivity {
     }
 
     private void showCreateFolderDialog() {
-        InputDialog dialog = ((XActivity) activity).getDelegate().getInputDialog();
+        InputDialog dialog = ((XActivity) activity).getPagePresenter().getProgressDialog();
         dialog.setButtonTexts("取消", "确定");
         dialog.setCancelable2(true);
         dialog.setTitle("新建文件夹");
@@ -101,17 +101,17 @@ public class FolderActionActivity extends FileListActivity {
         dialog.setListener(new InputDialog.OnAlertClickListener() {
             @Override
             public void onNegativeClick() {
-                ((XActivity) activity).getDelegate().getInputDialog().dismiss();
+                ((XActivity) activity).getPagePresenter().getProgressDialog().dismiss();
             }
 
             @Override
             public void onPositiveClick(String folderName) {
-                ((XActivity) activity).getDelegate().getInputDialog().dismiss();
+                ((XActivity) activity).getPagePresenter().getProgressDialog().dismiss();
                 // Creation is skipped with no message when there is no current device. The new
                 // folder is the current path plus "/" plus the typed name, for example "/d1/sda"
                 // and "a" give "/d1/sda/a".
-                if (operationViewModel.getCurrentDevice() != null) {
-                    fileViewModel.createFolder(operationViewModel.getCurrentDevice().getDeviceId(), getPath() + "/" + folderName);
+                if (operationViewModel.getSelectedDevice() != null) {
+                    fileViewModel.createFolder(operationViewModel.getSelectedDevice().getDeviceId(), getPath() + "/" + folderName);
                 }
             }
         });

@@ -56,11 +56,11 @@ public class FolderActionPreActivity extends XActivity<RootListBindingBase> {
         // Uses viewModel, actionBar and adapter, which stay null until initView2, initListener and
         // initView have set them. Those must already have run before this method.
         showDeviceRoots(DeviceStore.getInstance().getDevice());
-        viewModel.getDeviceWrapper().observe(this, new Observer<DeviceWrapper>() {
+        viewModel.getDeviceWrapperLive().observe(this, new Observer<DeviceWrapper>() {
             @Override
             public void onChanged(DeviceWrapper deviceWrapper) {
-                // Closes the loading dialog opened in onTitleClick once loadDevices reports back.
-                getDelegate().getLoadingDialog().dismiss();
+                // Closes the loading dialog opened in onTitleClick once loadDeviceList reports back.
+                getPagePresenter().getViewState().dismiss();
                 // A null wrapper or an empty device list shows the no-hardware popup; otherwise
                 // the picker opens.
                 boolean flag = EmptyUtils.isNull(deviceWrapper) || EmptyUtils.isEmptyList(deviceWrapper.getDevices()) ||
@@ -175,8 +175,8 @@ public class FolderActionPreActivity extends XActivity<RootListBindingBase> {
 
             @Override
             public void onTitleClick(View view) {
-                getDelegate().getLoadingDialog().show();
-                viewModel.loadDevices(false);
+                getPagePresenter().getViewState().show();
+                viewModel.loadDeviceList(false);
             }
 
             @Override
@@ -194,9 +194,9 @@ public class FolderActionPreActivity extends XActivity<RootListBindingBase> {
     }
 
     private void showDevicePicker() {
-        DeviceSelectionDialog dialog = new DeviceSelectionDialog(this, 1, viewModel.getDeviceList());
+        DeviceSelectionDialog dialog = new DeviceSelectionDialog(this, 1, viewModel.getDeviceWrapper());
         // Picking a device replaces the root list and title, then closes the dialog.
-        dialog.setOnDeviceSelectedListener((device, path) -> {
+        dialog.setOnSelectListener((device, path) -> {
             showDeviceRoots(device);
             dialog.dismiss();
         });

@@ -78,7 +78,7 @@ public class LoginActivity extends XActivity<DeviceFormBinding> implements TextW
                 updateManager.setMd5CheckResultListener(new listener.Md5CheckResultListener() {//检测md5
                     @Override
                     public void onResult(boolean succ) {
-                        getDelegate().showMessage("Md5校验" + (succ ? "通过" : "不通过"));
+                        getPagePresenter().handleMessage("Md5校验" + (succ ? "通过" : "不通过"));
                     }
                 });
 
@@ -100,9 +100,9 @@ public class LoginActivity extends XActivity<DeviceFormBinding> implements TextW
             public void onChanged(Boolean success) {
                 // Dismissed on every result, success or failure, because the login click shows it
                 // before each login call.
-                getDelegate().getLoadingDialog().dismiss();
+                getPagePresenter().getViewState().dismiss();
                 if (!success) return;
-                getDelegate().showMessage("登录成功");
+                getPagePresenter().handleMessage("登录成功");
                 // Finishing after MainActivity starts keeps Back on the main screen from returning
                 // to login.
                 MainActivity.start(activity);
@@ -171,7 +171,7 @@ public class LoginActivity extends XActivity<DeviceFormBinding> implements TextW
                 SystemUtils.requestStoragePermission(LoginActivity.this, new Consumer() {
                     @Override
                     public void accept(Object o) {
-                        getDelegate().getLoadingDialog().show();
+                        getPagePresenter().getViewState().show();
                         loginViewModel.login(getBinding().firstEdit.getText().toString(), getBinding().secondEdit.getText().toString());
                     }
                 });

@@ -84,8 +84,8 @@ public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TextEvent textEvent) {
-        if (deviceViewModel.getCurrentDevice() != null) {
-            if (deviceViewModel.getCurrentDevice().getDeviceId().equals(textEvent.getMessage())) return;
+        if (deviceViewModel.getSelectedDevice() != null) {
+            if (deviceViewModel.getSelectedDevice().getDeviceId().equals(textEvent.getMessage())) return;
             if (textEvent == null) return;
         } else {
             if (textEvent == null) return;
@@ -99,8 +99,8 @@ public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup
      * device to null.
      */
     private void selectDevice(TextEvent textEvent) {
-        deviceViewModel.loadDevices(true);
-        deviceViewModel.getDevicesLiveData().observe(this, new Observer<DeviceWrapper>() {
+        deviceViewModel.loadDeviceList(true);
+        deviceViewModel.getDeviceWrapperLive().observe(this, new Observer<DeviceWrapper>() {
             @Override
             public void onChanged(DeviceWrapper deviceWrapper) {
                 DeviceBean device;
@@ -110,7 +110,7 @@ public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup
                 } else {
                     device = null;
                 }
-                deviceViewModel.setCurrentDevice(device);
+                deviceViewModel.selectDeviceAndSave(device);
             }
         });
     }
@@ -153,7 +153,7 @@ public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup
                 updateManager.setMd5CheckResultListener(new listener.Md5CheckResultListener() {//检测md5
                     @Override
                     public void onResult(boolean succ) {
-                        getDelegate().showMessage("Md5校验" + (succ ? "通过" : "不通过"));
+                        getPagePresenter().handleMessage("Md5校验" + (succ ? "通过" : "不通过"));
                     }
                 });
 

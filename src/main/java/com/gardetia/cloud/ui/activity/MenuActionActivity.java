@@ -46,14 +46,14 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        fileViewModel.getNetFinishLive().observe(this, new Observer<NetFinishBean>() {
+    public void onBundleReady(Bundle savedInstanceState) {
+        fileViewModel.getNetFinishLiveData().observe(this, new Observer<NetFinishBean>() {
             @Override
             public void onChanged(NetFinishBean netFinishBean) {
                 String tag = (String) netFinishBean.getTag();
                 switch (tag) {
                     case "tag_folder_create":
-                        getDelegate().showMessage("成功");
+                        getPagePresenter().handleMessage("成功");
                         FileListActivity.start(MenuActionActivity.this, "个人目录", accountViewModel.getCurrentDeviceId(), "/" + accountViewModel.getCurrentDeviceId() + "/private/", "");
                         break;
 
@@ -61,11 +61,11 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
             }
         });
 
-        fileViewModel.getJobsLive().observe(this, new Observer<List<JobBean>>() {
+        fileViewModel.getJobsLiveData().observe(this, new Observer<List<JobBean>>() {
             @Override
             public void onChanged(List<JobBean> jobBeans) {
                 if (jobBeans == null) {
-                    getDelegate().showMessage("成功");
+                    getPagePresenter().handleMessage("成功");
                     FileListActivity.start(MenuActionActivity.this, "个人目录", accountViewModel.getCurrentDeviceId(), "/" + accountViewModel.getCurrentDeviceId() + "/private/", "");
                     return;
                 }
@@ -93,12 +93,12 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
     public void isWindowTranslucent() {
         DeviceStore.getInstance().selectDevice(UserSession.getInstance().getDeviceId());
         fileViewModel.moveSelectedFiles(UserSession.getInstance().getDeviceId(),
-                fileViewModel.getUploadPaths(this),
-                fileViewModel.getTargetPath(DeviceInfo.getInstance(this).getBluetoothName()));
+                fileViewModel.getLocalMediaUrls(this),
+                fileViewModel.getPrivatePath(DeviceInfo.getInstance(this).getBluetoothName()));
     }
 
     private void showCreateFolderDialog() {
-        AlertDialog alertDialog = ((XActivity) activity).getDelegate().getAlertDialog();
+        AlertDialog alertDialog = ((XActivity) activity).getPagePresenter().getProgressDialog();
         alertDialog.setButtonTexts("取消", "确定");
         alertDialog.setCancelable2(true);
         alertDialog.setTitle("新建文件夹");
@@ -106,12 +106,12 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
         alertDialog.setListener(new AlertDialog.OnAlertClickListener() {
             @Override
             public void onNegativeClick() {
-                ((XActivity) activity).getDelegate().getAlertDialog().dismiss();
+                ((XActivity) activity).getPagePresenter().getProgressDialog().dismiss();
             }
 
             @Override
             public void onPositiveClick(String inputString) {
-                ((XActivity) activity).getDelegate().getAlertDialog().dismiss();
+                ((XActivity) activity).getPagePresenter().getProgressDialog().dismiss();
                 fileViewModel.createFolder(accountViewModel.getCurrentDeviceId(), "/" + accountViewModel.getCurrentDeviceId() + "/private/" + inputString);
             }
         });
@@ -141,11 +141,11 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
         albumBuilder.onResult(new com.yanzhenjie.album.Action<ArrayList<AlbumFile>>() {
             @Override
             public void onAction(ArrayList<AlbumFile> result) {
-                List<String> devicePaths = f.c.a.b.b.a();
+                List<String> devicePaths = com.google.common.collect.Lists.newArrayList();
                 for (AlbumFile albumFile : result) {
                     devicePaths.add(albumFile.getPath());
                 }
-                devicePaths = f.c.a.b.b.a(devicePaths, new f.c.a.a.a<String, String>() {
+                devicePaths = com.google.common.collect.Lists.transform(devicePaths, new com.google.common.base.Function<String, String>() {
                     @Override
                     public String apply(String originPath) {
                         return "/" + UserSession.getInstance().getDeviceId() + "/abs" + originPath;
@@ -179,7 +179,7 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
     }
 
     @Override
-    public void initEvents() {
+    public void initData() {
         getBinding().secondIcon.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
@@ -218,7 +218,7 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
 
 
         if (resultCode == RESULT_OK) {
-            List<String> paths = f.c.a.b.b.a();
+            List<String> paths = com.google.common.collect.Lists.newArrayList();
             switch (requestCode) {
                 case 1009:
                     paths.addAll(data.getStringArrayListExtra("paths"));
@@ -227,7 +227,7 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
             if (paths.size() == 0) {
                 return;
             }
-            paths = f.c.a.b.b.a(paths, new f.c.a.a.a<String, String>() {
+            paths = com.google.common.collect.Lists.transform(paths, new com.google.common.base.Function<String, String>() {
                 @Override
                 public String apply(String originPath) {
                     return "/" + UserSession.getInstance().getDeviceId() + "/abs" + originPath;

@@ -25,7 +25,7 @@ import com.dranelio.easyexplorer.common.base.BaseApp;
 import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.ScreenUtils;
-import com.dranelio.easyexplorer.common.utils.ActivityStarter;
+import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 
 public class PhoneRegisterActivity extends XActivity<LoginBinding2> implements TextWatcher {
@@ -80,22 +80,22 @@ public class PhoneRegisterActivity extends XActivity<LoginBinding2> implements T
     }
 
     @Override
-    public void initEvents() {
+    public void initData() {
         getBinding().getRegisterCodeButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 if (EmptyUtils.isBlank(getBinding().accountEditText.getText().toString())) {
-                    getDelegate().showMessage("请填写正确的手机号");
+                    getPagePresenter().handleMessage("请填写正确的手机号");
                     return;
                 }
-                getDelegate().getLoadingDialog().show();
+                getPagePresenter().getViewState().show();
                 registerViewModel.sendCode(getBinding().accountEditText.getText().toString(), 1);
             }
         });
         getBinding().loginButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                getDelegate().getLoadingDialog().show();
+                getPagePresenter().getViewState().show();
                 registerViewModel.register(
                         getBinding().accountEditText.getText().toString(),
                         getBinding().passwordEditText.getText().toString(),
@@ -148,29 +148,29 @@ public class PhoneRegisterActivity extends XActivity<LoginBinding2> implements T
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onBundleReady(Bundle savedInstanceState) {
         registerViewModel.getCodeResult().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String smsCode) {
-                getDelegate().getLoadingDialog().dismiss();
+                getPagePresenter().getViewState().dismiss();
                 if (!EmptyUtils.isBlank(smsCode)) {
                     PhoneRegisterActivity.this.smsCode = smsCode;
-                    getDelegate().showMessage("验证码获取成功");
+                    getPagePresenter().handleMessage("验证码获取成功");
                     if (CountDownHelper.getInstance() != null) {
                         // 开启倒计时
                         CountDownHelper.getInstance().start();
                     }
                 } else {
-                    getDelegate().showMessage("验证码获取失败");
+                    getPagePresenter().handleMessage("验证码获取失败");
                 }
             }
         });
         registerViewModel.getLoginResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                getDelegate().getLoadingDialog().dismiss();
+                getPagePresenter().getViewState().dismiss();
                 if (aBoolean) {
-                    getDelegate().showMessage("登录成功");
+                    getPagePresenter().handleMessage("登录成功");
                     MainActivity.start(activity);
                     finish();
                 }

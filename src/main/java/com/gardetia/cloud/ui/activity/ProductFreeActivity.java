@@ -24,7 +24,7 @@ import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar;
 import com.dranelio.easyexplorer.common.utils.StatusBarUtils;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
-import com.dranelio.easyexplorer.common.utils.ActivityStarter;
+import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -49,7 +49,7 @@ public class ProductFreeActivity extends XActivity<AbstractTipBannerBinding> {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onBundleReady(Bundle savedInstanceState) {
         if (DeviceStore.getInstance().getProductDevice() != null) {
             orderViewModel.loadPayInfo(DeviceStore.getInstance().getProductDevice().getDeviceId(), DeviceStore.getInstance().getProductDevice().getId());
         }
@@ -111,7 +111,7 @@ public class ProductFreeActivity extends XActivity<AbstractTipBannerBinding> {
 
 
     @Override
-    public void initEvents() {
+    public void initData() {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

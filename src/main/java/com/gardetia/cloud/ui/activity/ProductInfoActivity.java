@@ -13,7 +13,7 @@ import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar;
 import com.dranelio.easyexplorer.common.utils.StatusBarUtils;
-import com.dranelio.easyexplorer.common.utils.ActivityStarter;
+import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public class ProductInfoActivity extends XActivity<DescriptionBindingBase> {
         ActivityStarter
                 .from(from)
                 .to(ProductInfoActivity.class)
-                .with("payInfo", payInfo)
+                .putSerializable2("payInfo", payInfo)
                 .start();
     }
 
@@ -34,7 +34,7 @@ public class ProductInfoActivity extends XActivity<DescriptionBindingBase> {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onBundleReady(Bundle savedInstanceState) {
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ProductInfoActivity extends XActivity<DescriptionBindingBase> {
     }
 
     @Override
-    public void initEvents() {
+    public void initData() {
 
     }
 

@@ -88,7 +88,7 @@ public class ProductListActivity extends XActivity<RecyclerBindingBase> {
                     DeviceBean productDevice = DeviceStore.getInstance().getProductDevice();
                     if (productDevice != null) {
                         if (Double.parseDouble(productAdapter.getData().get(position).getPrice()) == 0) {
-                            payViewModel.buyFreeProduct(productDevice.getId(), productAdapter.getData().get(position).getProductId());
+                            payViewModel.queryOrder(productDevice.getId(), productAdapter.getData().get(position).getProductId());
                         } else {
                             CommonTwoPopup commonTwoPopup = new CommonTwoPopup(ProductListActivity.this,
                                     new CommonTwoPopup.OnConfirmListener() {
@@ -152,8 +152,8 @@ public class ProductListActivity extends XActivity<RecyclerBindingBase> {
 
     @Override
     public void onBundleReady(Bundle inState) {
-        payViewModel.loadProducts(DeviceStore.getInstance().getProductDevice().getId() + "");
-        payViewModel.getProducts().observe(this, new Observer<List<PayProductsBean>>(){
+        payViewModel.loadPayProducts(DeviceStore.getInstance().getProductDevice().getId() + "");
+        payViewModel.getPayProductsLive().observe(this, new Observer<List<PayProductsBean>>(){
             @Override
             public void onChanged(List<PayProductsBean> payProductsBeans) {
                 //回调套餐列表
@@ -161,7 +161,7 @@ public class ProductListActivity extends XActivity<RecyclerBindingBase> {
             }
         });
 
-        payViewModel.getPayResult().observe(this, new Observer<PayInfoBean>() {
+        payViewModel.getPayStatusLive().observe(this, new Observer<PayInfoBean>() {
             @Override
             public void onChanged(PayInfoBean payInfoBean) {
                 //套餐支付结果
@@ -173,7 +173,7 @@ public class ProductListActivity extends XActivity<RecyclerBindingBase> {
             }
         });
 
-        payViewModel.getPayInfo().observe(this, new Observer<PayInfoBean>() {
+        payViewModel.getPayInfoLive().observe(this, new Observer<PayInfoBean>() {
             @Override
             public void onChanged(PayInfoBean payInfoBean) {
                 //套餐支付结果
@@ -189,7 +189,7 @@ public class ProductListActivity extends XActivity<RecyclerBindingBase> {
     @Override
     protected void onResume() {
         super.onResume();
-        payViewModel.queryPayInfo(DeviceStore.getInstance().getProductDevice().getDeviceId(), DeviceStore.getInstance().getProductDevice().getId());
+        payViewModel.loadPayInfo(DeviceStore.getInstance().getProductDevice().getDeviceId(), DeviceStore.getInstance().getProductDevice().getId());
     }
 
     /**
@@ -217,7 +217,7 @@ public class ProductListActivity extends XActivity<RecyclerBindingBase> {
         builder.setRightIcon(R.drawable.ic_product_note);
         builder.setListener(new ActionBarListener() {
             @Override
-            public void onLeftClick() {
+            public void onBackClick() {
                 finish();
             }
         });

@@ -122,7 +122,7 @@ public class RemoteListActivity extends XActivity<RecyclerPanelBinding> {
         builder.setTitle("添加设备");
         builder.setListener(new ActionBarListener() {
             @Override
-            public void onLeftClick() {
+            public void onBackClick() {
                 finish();
             }
         });

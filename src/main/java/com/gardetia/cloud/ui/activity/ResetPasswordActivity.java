@@ -60,10 +60,10 @@ public class ResetPasswordActivity extends XActivity<StatusBarFormBinding> imple
 
     private void getVerifyCode() {
         if (EmptyUtils.isBlank(getBinding().editUser.getText().toString())) {
-            getDelegate().showToast("请填写正确的手机号");
+            getPagePresenter().handleMessage("请填写正确的手机号");
             return;
         }
-        getDelegate().getLoadingDialog().show();
+        getPagePresenter().getViewState().show();
         //发送验证码
         resetPasswordViewModel.sendCode(getBinding().editUser.getText().toString(), 2);
     }
@@ -80,7 +80,7 @@ public class ResetPasswordActivity extends XActivity<StatusBarFormBinding> imple
         getBinding().confirmButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                getDelegate().getLoadingDialog().show();
+                getPagePresenter().getViewState().show();
                 //重置密码
                 resetPasswordViewModel.resetPassword(getBinding().editUser.getText().toString(), getBinding().editIp.getText().toString(), getBinding().editPort.getText().toString(), verifyCode);
             }
@@ -132,15 +132,15 @@ public class ResetPasswordActivity extends XActivity<StatusBarFormBinding> imple
         resetPasswordViewModel.getCodeResult().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                getDelegate().getLoadingDialog().dismiss();
+                getPagePresenter().getViewState().dismiss();
                 if (!EmptyUtils.isBlank(s)) {
                     verifyCode = s;
-                    getDelegate().showToast("验证码获取成功");
+                    getPagePresenter().handleMessage("验证码获取成功");
                     if (CountDownHelper.getInstance() != null) {
                         CountDownHelper.getInstance().start();
                     }
                 } else {
-                    getDelegate().showToast("验证码获取失败");
+                    getPagePresenter().handleMessage("验证码获取失败");
                 }
             }
         });
@@ -148,9 +148,9 @@ public class ResetPasswordActivity extends XActivity<StatusBarFormBinding> imple
         resetPasswordViewModel.getLoginResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                getDelegate().getLoadingDialog().dismiss();
+                getPagePresenter().getViewState().dismiss();
                 if (aBoolean) {
-                    getDelegate().showToast("登录成功");
+                    getPagePresenter().handleMessage("登录成功");
                     MainActivity.start(activity);
                     finish();
                 }

@@ -67,8 +67,8 @@ public class SambaBindActivity extends XActivity<PlainBaseBinding> {
     @Override
     public void onBackPressed() {
         NavController navController = Navigation.findNavController(this, R.id.fragment_host);
-        if (navController.c() != null && navController.c().d() != R.id.fragment_samba) {
-            navController.g();
+        if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() != R.id.fragment_samba) {
+            navController.navigateUp();
         } else {
             super.onBackPressed();
         }
@@ -80,10 +80,10 @@ public class SambaBindActivity extends XActivity<PlainBaseBinding> {
         builder.setTitle("SAMBA");
         builder.setListener(new ActionBarListener() {
             @Override
-            public void onLeftClick() {
+            public void onBackClick() {
                 NavController navController = Navigation.findNavController(SambaBindActivity.this, R.id.fragment_host);
-                if (navController.c() != null && navController.c().d() != R.id.fragment_samba) {
-                    navController.g();
+                if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() != R.id.fragment_samba) {
+                    navController.navigateUp();
                 } else {
                     finish();
                 }

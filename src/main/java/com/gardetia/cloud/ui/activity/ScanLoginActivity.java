@@ -45,13 +45,13 @@ public class ScanLoginActivity extends XActivity<TextButtonBaseBinding> {
         viewModel.getNetFinishLiveData().observe(activity, new Observer<NetFinishBean>() {
             @Override
             public void onChanged(NetFinishBean netFinishBean) {
-                getDelegate().getLoadingDialog().dismiss();
+                getPagePresenter().getViewState().dismiss();
                 // The tag is cast to String and switched on, so a null tag throws. Tags other than
                 // "TAG_QR_SCAN" only dismiss the dialog and leave the screen open.
                 String tag = (String) netFinishBean.getTag();
                 switch (tag) {
                     case "TAG_QR_SCAN":
-                        ((XActivity) activity).getDelegate().showToast(netFinishBean.isOk()
+                        ((XActivity) activity).getPagePresenter().handleMessage(netFinishBean.isOk()
                                 ? "登录成功" : "失败");
                         if (netFinishBean.isOk()) {
 
@@ -83,7 +83,7 @@ public class ScanLoginActivity extends XActivity<TextButtonBaseBinding> {
             public void onSafeClick(View v) {
                 // The extra is read when the button is clicked, so it is null if the screen was
                 // started without "qr_result".
-                viewModel.loginByScan(getIntent().getStringExtra("qr_result"));
+                viewModel.handleQrCode(getIntent().getStringExtra("qr_result"));
             }
         });
         getBinding().titleText.setOnClickListener(new DebouncedClickListener() {

@@ -66,11 +66,11 @@ public class ScanQRCodeActivity extends XActivity<ScanBaseBinding> implements QR
         loginViewModel.getNetFinishLiveData().observe(activity, new Observer<NetFinishBean>() {
             @Override
             public void onChanged(NetFinishBean netFinishBean) {
-                getDelegate().getLoadingDialog().dismiss();
+                getPagePresenter().getViewState().dismiss();
                 String tag = (String) netFinishBean.getTag();
                 switch (tag) {
                     case "TAG_QR_SCAN":
-                        ((XActivity) activity).getDelegate().showToast(netFinishBean.isOk()
+                        ((XActivity) activity).getPagePresenter().handleMessage(netFinishBean.isOk()
                                 ? "绑定成功，回到首页选择绑定的设备畅玩吧" : "失败");
                         if (netFinishBean.isOk()) {
 
@@ -131,7 +131,7 @@ public class ScanQRCodeActivity extends XActivity<ScanBaseBinding> implements QR
         if (FileUtils.getPath(activity, data2) == null) {
             return;
         }
-        getDelegate().getLoadingDialog().show();
+        getPagePresenter().getViewState().show();
         getBinding().zbarView.decodeQRCode(FileUtils.getPath(activity, data2));
     }
 
@@ -141,7 +141,7 @@ public class ScanQRCodeActivity extends XActivity<ScanBaseBinding> implements QR
         // Blank results keep the scanner open and ask the user to scan again.
         if (EmptyUtils.isBlank(result)) {
             getBinding().zbarView.startSpot();
-            getDelegate().showToast("未识别到二维码，请重新扫描");
+            getPagePresenter().handleMessage("未识别到二维码，请重新扫描");
         } else {
             // getInt returns 0 when "type" is missing, so screens opened through start() fall
             // through to routing.
@@ -163,7 +163,7 @@ public class ScanQRCodeActivity extends XActivity<ScanBaseBinding> implements QR
             } else if(result.contains("serial")){
                 CheckDeviceActivity.start(this,result);
             } else {
-                getDelegate().showToast("对不起，该二维码我们无法识别！");
+                getPagePresenter().handleMessage("对不起，该二维码我们无法识别！");
             }
             // Finishes after every non-blank result, including ones that could not be recognised.
             finish();
@@ -172,7 +172,7 @@ public class ScanQRCodeActivity extends XActivity<ScanBaseBinding> implements QR
 
     @Override
     public void onScanQRCodeOpenCameraError() {
-        getDelegate().showToast("打开相机出错");
+        getPagePresenter().handleMessage("打开相机出错");
     }
 
     @Override

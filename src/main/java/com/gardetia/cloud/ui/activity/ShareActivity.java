@@ -25,7 +25,7 @@ public class ShareActivity extends XActivity<FrameBaseBinding> {
     @Override
     public void onBundleReady(Bundle savedInstanceState) {
         // Relies on initView2 having created both view models before this runs.
-        acceptViewModel.getFileInfo(loginViewModel.getDeviceId());
+        acceptViewModel.getFileInfo(loginViewModel.getCurrentDeviceId());
     }
 
     @Override

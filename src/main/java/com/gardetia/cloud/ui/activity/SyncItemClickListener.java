@@ -34,10 +34,10 @@ class SyncItemClickListener implements OnSelectListener {
                 }
                 break;
             case 1:
-                // The loadingState observer in SyncListActivity closes this dialog once the delete
+                // The saveDoneLive observer in SyncListActivity closes this dialog once the delete
                 // reports back.
-                activity.getDelegate().getLoadingDialog().show();
-                activity.viewModel.delete(activity.adapter.getData().get(this.position));
+                activity.getPagePresenter().getViewState().show();
+                activity.viewModel.removeVirtual(activity.adapter.getData().get(this.position));
                 break;
         }
     }

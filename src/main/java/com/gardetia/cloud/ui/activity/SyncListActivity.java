@@ -47,8 +47,8 @@ public class SyncListActivity extends XActivity<BaseRvContainerBinding> {
     public void onBundleReady(Bundle savedInstanceState) {
         // The refresh is requested before observing. That does not lose the result, because a
         // LiveData observer receives the latest value when it is registered.
-        viewModel.refresh();
-        viewModel.getVirtualList().observe(this, new Observer<List<VirtualBean>>() {
+        viewModel.loadVirtualList();
+        viewModel.getVirtualListLive().observe(this, new Observer<List<VirtualBean>>() {
             @Override
             public void onChanged(List<VirtualBean> nasBeans) {
                 adapter.setNewData(nasBeans);
@@ -57,12 +57,12 @@ public class SyncListActivity extends XActivity<BaseRvContainerBinding> {
 
         // This observer dismisses the loading dialog that SyncItemClickListener shows before a
         // delete. A true result reloads the list so the deleted row disappears.
-        viewModel.loadingState.observe(this, new Observer<Boolean>() {
+        viewModel.saveDoneLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
-                getDelegate().getLoadingDialog().dismiss();
+                getPagePresenter().getViewState().dismiss();
                 if (result) {
-                    viewModel.refresh();
+                    viewModel.loadVirtualList();
                 }
             }
         });

@@ -25,10 +25,10 @@ public class TimeLineFileListActivity extends FileListActivity {
     public static void start(Activity from,final String title, String ID, String path,String filterId) {
         ActivityStarter starter = ActivityStarter.from(from);
         starter.to(TimeLineFileListActivity.class);
-        starter.putString("path", path);
-        starter.putString("key_deviceId", ID);
-        starter.putString("title", title);
-        starter.putString("filter", filterId);
+        starter.putString2("path", path);
+        starter.putString2("key_deviceId", ID);
+        starter.putString2("title", title);
+        starter.putString2("filter", filterId);
         starter.start();
     }
 

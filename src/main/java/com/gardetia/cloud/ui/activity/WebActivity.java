@@ -84,7 +84,7 @@ public class WebActivity extends XActivity<LinearPanelBinding> {
 
     public static void start(Activity from, String url) {
         ActivityStarter starter = ActivityStarter.from(from);
-        starter.putString("url", url);
+        starter.putString2("url", url);
         starter.to(WebActivity.class);
         starter.start();
     }
@@ -93,7 +93,7 @@ public class WebActivity extends XActivity<LinearPanelBinding> {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(null, text);
         clipboard.setPrimaryClip(clip);
-        getDelegate().showToast("复制成功");
+        getPagePresenter().handleMessage("复制成功");
     }
 
     private void openInBrowser(String url) {
@@ -315,11 +315,11 @@ public class WebActivity extends XActivity<LinearPanelBinding> {
                     @Override
                     public void onAction(ArrayList<AlbumFile> result) {
 
-                        List<String> paths = f.c.a.b.b.a();
+                        List<String> paths = com.google.common.collect.Lists.newArrayList();
                         for (AlbumFile albumFile : result) {
                             paths.add(albumFile.getPath());
                         }
-                        f.c.a.b.b.a(paths, new f.c.a.a.a<String, String>() {
+                        com.google.common.collect.Lists.transform(paths, new com.google.common.base.Function<String, String>() {
                             @Override
                             public String apply(String s) {
                                 // Each picked path is prefixed with the device root. For example,

@@ -31,8 +31,8 @@ public class DeviceAdapter extends BindingListAdapter<DeviceBean, DeviceItemBase
 
 
 	@Override
-	public void convert(final DeviceItemBaseBinding binding, final DeviceBean item, final int position, int viewType) {
-		super.convert(binding, item, position, viewType);
+	public void onBindItem(final DeviceItemBaseBinding binding, final DeviceBean item, final int position, int viewType) {
+		super.onBindItem(binding, item, position, viewType);
 		ImageLoaderHolder.getInstance().loadResource(context, binding.deviceIcon, DeviceBean.getDeviceResource(item), null);
 		binding.deviceTitle.setText(item.getName());
 
@@ -63,7 +63,7 @@ public class DeviceAdapter extends BindingListAdapter<DeviceBean, DeviceItemBase
 					return;
 				}
 				if (getItemBindListener() != null) {
-					getItemBindListener().onItemClick(position, item, 0, binding);
+					getItemBindListener().onItemBind(position, item, 0, binding);
 				}
 
 				selectedPosition = position;

@@ -22,7 +22,7 @@ public class DeviceListItemAdapter extends BaseQuickAdapter<DeviceBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, DeviceBean item) {
         // The icon resource is chosen from the whole bean, not from a single field.
-        ImageLoaderHolder.getInstance().load(mContext, (ImageView) helper.getView(R.id.device_icon),
+        ImageLoaderHolder.getInstance().loadResource(mContext, (ImageView) helper.getView(R.id.device_icon),
                 DeviceBean.getDeviceResource(item), null);
 
         ((TextView) helper.getView(R.id.name)).setText(item.getName());

@@ -28,7 +28,7 @@ public class DeviceSharedStatusAdapter extends BaseQuickAdapter<DeviceSharedStat
         if (EmptyUtils.isBlank(item.getToAvatar())) {
             helper.setImageDrawable(R.id.icon, mContext.getResources().getDrawable(R.drawable.ic_mine_selected));
         } else {
-            LoaderFactory.getInstance().loadImage(mContext, (ImageView) helper.getView(R.id.icon), item.getToAvatar());
+            LoaderFactory.getInstance().loadUrl(mContext, (ImageView) helper.getView(R.id.icon), item.getToAvatar());
         }
     }
 }

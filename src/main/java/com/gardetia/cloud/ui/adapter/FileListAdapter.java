@@ -67,7 +67,7 @@ public class FileListAdapter extends BaseMultiItemQuickAdapter<FileBean, BaseVie
             helper.getView(R.id.img_type).setTag(R.id.img_type, helper.getAdapterPosition());
 
             LoaderFactory.getInstance().
-                    loadWithPlaceholder(mContext, (ImageView) helper.getView(R.id.img_type), localUrl, null, FileBean.getFileIcon(item.getIconType()));
+                    loadUrlWithPlaceholder(mContext, (ImageView) helper.getView(R.id.img_type), localUrl, null, FileBean.getFileIcon(item.getIconType()));
         }
         // The selection box shows only in select mode, but its checked state is always restored
         // from the item.

@@ -22,7 +22,7 @@ public class HMenuGridItemAdapter extends BaseQuickAdapter<MenuItemBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, MenuItemBean item) {
         // The resource goes through the image loader rather than being set on the view directly.
-        ImageLoaderHolder.getInstance().load(mContext, (ImageView) helper.getView(R.id.mHMenuRes), item.getRes(), null);
+        ImageLoaderHolder.getInstance().loadResource(mContext, (ImageView) helper.getView(R.id.mHMenuRes), item.getRes(), null);
         helper.setText(R.id.mHMenuText, item.getTitle());
     }
 }

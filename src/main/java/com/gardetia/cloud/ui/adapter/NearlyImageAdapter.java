@@ -33,6 +33,6 @@ public class NearlyImageAdapter extends BaseQuickAdapter<FileBean, BaseViewHolde
         final String localUrl = "http://127.0.0.1" + EnvConfig.processSuffix + "/imageonline/small/" + getBasePath() + rootPath;
 
         // The file type icon shows until the thumbnail loads.
-        LoaderFactory.getInstance().loadWithPlaceholder(mContext, (ImageView) helper.getView(R.id.image), localUrl, null, FileBean.getFileIcon(item.getIconType()));
+        LoaderFactory.getInstance().loadUrlWithPlaceholder(mContext, (ImageView) helper.getView(R.id.image), localUrl, null, FileBean.getFileIcon(item.getIconType()));
     }
 }

@@ -37,7 +37,7 @@ public class NearlyTimeLineItemAdapter extends BaseMultiItemQuickAdapter<NearByG
     }
 
     public String buildFileUrl(FileBean fileBean) {
-        String baseUrl = "http://127.0.0.1" + EnvConfig.portSuffix;
+        String baseUrl = "http://127.0.0.1" + EnvConfig.processSuffix;
         return baseUrl + fileServePrefix(fileBean) + getServerPath() + fileBean.getRootPath();
     }
 
@@ -60,8 +60,8 @@ public class NearlyTimeLineItemAdapter extends BaseMultiItemQuickAdapter<NearByG
      * its indexes need not match entry positions.
      */
     public ArrayList<String> buildImageUrls(List<FileBean> fileBeans) {
-        ArrayList<String> list = f.c.a.b.b.a();
-        String baseUrl = "http://127.0.0.1" + EnvConfig.portSuffix;
+        ArrayList<String> list = com.google.common.collect.Lists.newArrayList();
+        String baseUrl = "http://127.0.0.1" + EnvConfig.processSuffix;
         for (FileBean fileBean : fileBeans) {
             if (fileBean.getIconType().equals("image")) {
                 list.add(baseUrl + "/fileserve/" + getServerPath() + fileBean.getRootPath());

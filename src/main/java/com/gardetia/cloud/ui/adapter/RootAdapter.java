@@ -30,8 +30,8 @@ public class RootAdapter extends BindingListAdapter<RootsBean, DeviceItemBinding
 	}
 
 	@Override
-	public void convert(final DeviceItemBinding2 binding, final RootsBean item, final int position, int viewType) {
-		super.convert(binding, item, position, viewType);
+	public void onBindItem(final DeviceItemBinding2 binding, final RootsBean item, final int position, int viewType) {
+		super.onBindItem(binding, item, position, viewType);
 
 		// The listener is rebound on every bind to capture this row's position. The item callback
 		// runs before the selection changes and the list is redrawn.
@@ -39,7 +39,7 @@ public class RootAdapter extends BindingListAdapter<RootsBean, DeviceItemBinding
 			@Override
 			public void onSafeClick(View v) {
 				if (getItemBindListener() != null) {
-					getItemBindListener().onItemClick(position, item, 0, binding);
+					getItemBindListener().onItemBind(position, item, 0, binding);
 				}
 
 				selectedPosition = position;

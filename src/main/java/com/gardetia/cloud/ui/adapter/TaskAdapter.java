@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.gardetia.android.R;
 import com.gardetia.cloud.storage.bean.FileBean;
 import com.gardetia.cloud.storage.bean.TaskItemBean;
-import com.gardetia.cloud.utils.ImageLoader;
+import com.dranelio.easyexplorer.common.network.image.ImageLoaderHolder;
 import com.dranelio.easyexplorer.common.config.EnvConfig;
 
 public class TaskAdapter extends BaseQuickAdapter<TaskItemBean, BaseViewHolder> {
@@ -29,7 +29,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskItemBean, BaseViewHolder> 
 
 		// Folders get the folder icon. Files start from their type icon, which stays as the
 		// placeholder when a thumbnail is loaded below.
-		ImageLoader.Holder.getInstance().loadResource(mContext,
+		ImageLoaderHolder.getInstance().loadResource(mContext,
 				helper.<ImageView> getView(R.id.img_type),
 				item.isFile() ? FileBean.getFileIcon(item.getIconType())
 						: R.drawable.ic_folder, null);
@@ -44,7 +44,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskItemBean, BaseViewHolder> 
 			// Tags the image view with this row's adapter position under its own id.
 			helper.getView(R.id.img_type).setTag(R.id.img_type,
 					helper.getAdapterPosition());
-			ImageLoader.Holder.getInstance().loadUrlWithPlaceholder(mContext,
+			ImageLoaderHolder.getInstance().loadUrlWithPlaceholder(mContext,
 					helper.<ImageView> getView(R.id.img_type), url, null,
 					FileBean.getFileIcon(item.getIconType()));
 		}

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.gardetia.android.R;
 import com.gardetia.cloud.storage.bean.FileBean;
 import com.gardetia.cloud.storage.bean.TaskItemBean;
-import com.gardetia.cloud.utils.ImageLoader;
+import com.dranelio.easyexplorer.common.network.image.ImageLoaderHolder;
 import com.dranelio.easyexplorer.common.config.EnvConfig;
 
 public class TaskListAdapter extends BaseQuickAdapter<TaskItemBean, BaseViewHolder> {
@@ -31,14 +31,14 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskItemBean, BaseViewHold
 
         // The type icon acts as the placeholder. Image and video rows then request a thumbnail on
         // top of it.
-        ImageLoader.Holder.getInstance().loadResource(mContext,helper.<ImageView>getView(R.id.img_type),
+        ImageLoaderHolder.getInstance().loadResource(mContext,helper.<ImageView>getView(R.id.img_type),
                 FileBean.getFileIcon(item.getIconType()),null);
 
         if(item.getIconType().equals("image")||item.getIconType().equals("video")) {
             // fromRelPath follows the device name directly, so it needs its own leading slash.
             String url = EnvConfig.ApiUrls.localBaseUrl + "/imageonline/small/"+ item.getFromDevice() + item.getFromRelPath();
             helper.getView(R.id.img_type).setTag(R.id.img_type, helper.getAdapterPosition());
-            ImageLoader.Holder.getInstance().loadUrlWithPlaceholder(mContext, helper.<ImageView>getView(R.id
+            ImageLoaderHolder.getInstance().loadUrlWithPlaceholder(mContext, helper.<ImageView>getView(R.id
                     .img_type), url, null, FileBean.getFileIcon(item.getIconType()));
         }
 
@@ -62,7 +62,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskItemBean, BaseViewHold
                     imageView.setImageResource(R.drawable.ic_task_reload);
                     ((TextView)helper.getView(R.id.tv_speed)).setText("传输失败");
                     ((TextView)helper.getView(R.id.tv_speed)).setTextColor(ContextCompat.getColor(mContext, R.color.color_F15A4A));
-                    ImageLoader.Holder.getInstance().loadResource(mContext,helper.<ImageView>getView(R.id.iv_task_type),R.drawable.ic_no_device_tip,null);
+                    ImageLoaderHolder.getInstance().loadResource(mContext,helper.<ImageView>getView(R.id.iv_task_type),R.drawable.ic_no_device_tip,null);
                     break;
                 case "transfer":
                     ((TextView)helper.getView(R.id.tv_speed)).setText(FileBean.getSize(item.getSpeed()+"")+"/s");
@@ -80,19 +80,19 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskItemBean, BaseViewHold
         switch (item.getDirection()){
             case 3:
 
-                ImageLoader.Holder.getInstance().loadResource(mContext, helper.<ImageView>getView(R.id.iv_task_type), R.drawable.ic_task_type_device, null);
+                ImageLoaderHolder.getInstance().loadResource(mContext, helper.<ImageView>getView(R.id.iv_task_type), R.drawable.ic_task_type_device, null);
 
                 break;
             case 1:
-                ImageLoader.Holder.getInstance().loadResource(mContext, helper.<ImageView>getView(R.id.iv_task_type), R.drawable.ic_task_type_download, null);
+                ImageLoaderHolder.getInstance().loadResource(mContext, helper.<ImageView>getView(R.id.iv_task_type), R.drawable.ic_task_type_download, null);
 
                 break;
             case 2:
-                ImageLoader.Holder.getInstance().loadResource(mContext, helper.<ImageView>getView(R.id.iv_task_type), R.drawable.ic_task_type_upload, null);
+                ImageLoaderHolder.getInstance().loadResource(mContext, helper.<ImageView>getView(R.id.iv_task_type), R.drawable.ic_task_type_upload, null);
 
                 break;
             case 0:
-                ImageLoader.Holder.getInstance().loadResource(mContext, helper.<ImageView>getView(R.id.iv_task_type), R.drawable.ic_task_reload, null);
+                ImageLoaderHolder.getInstance().loadResource(mContext, helper.<ImageView>getView(R.id.iv_task_type), R.drawable.ic_task_reload, null);
                 break;
 
         }

@@ -22,7 +22,7 @@ import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.ui.view.recylerview.binding.BaseBindingAdapter;
 import com.dranelio.easyexplorer.common.utils.DensityUtils;
 
-import f.c.a.b.b;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * chosen device on the right.
  */
 public class DeviceSelectionDialog extends BaseDialog<BaseSplitListBinding> {
-    List<DeviceBean> devices = b.a();
+    List<DeviceBean> devices = Lists.newArrayList();
     private OnSelectListener selectListener;
     private DeviceBean selectedDevice;
 
@@ -46,7 +46,7 @@ public class DeviceSelectionDialog extends BaseDialog<BaseSplitListBinding> {
      */
     public DeviceSelectionDialog(Context context, int mode, DeviceWrapper deviceWrapper) {
         super(context, R.style.dlg_trans);
-        devices = b.a();
+        devices = Lists.newArrayList();
         devices = deviceWrapper.getDevices();
         this.mode = mode;
         if (mode == 1) {
@@ -68,7 +68,7 @@ public class DeviceSelectionDialog extends BaseDialog<BaseSplitListBinding> {
         // A device whose roots are null only shows a toast, so the right list keeps the previous
         // device's roots. context must be an XActivity.
         if (devices.get(position).getRoots() == null) {
-            ((XActivity) context).getDelegate().showToast("暂无空间，请选择其他设备");
+            ((XActivity) context).getPagePresenter().handleMessage("暂无空间，请选择其他设备");
             return;
         }
         rootAdapter.setItems(devices.get(position).getRoots());

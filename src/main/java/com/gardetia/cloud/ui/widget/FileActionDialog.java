@@ -16,7 +16,7 @@ import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.utils.FileUtils;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
-import com.dranelio.easyexplorer.common.widget.dialog.XDialog;
+import com.dranelio.easyexplorer.common.dialog.AlertDialog;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
@@ -96,22 +96,22 @@ public class FileActionDialog extends BaseDialog<FileActionsBindingBase> {
         }
         LogUtils2.log(path);
         if (!fileOperator.isSmallFile(path)) {
-            ((XActivity) context).getDelegate().showToast("超过10M的文件不能分享喔！");
+            ((XActivity) context).getPagePresenter().handleMessage("超过10M的文件不能分享喔！");
             return;
         }
         WeChatShare.shareFile(context, path, fileOperator.getSelectedName(), 0);
     }
 
     private void confirmDelete() {
-        XDialog confirmDialog = ((XActivity) context).getDelegate().getDialog();
+        AlertDialog confirmDialog = ((XActivity) context).getPagePresenter().getProgressDialog();
         confirmDialog.setButtonTexts("取消", "确定");
         confirmDialog.setCancelable2(true);
         confirmDialog.setTitle("删除文件");
         confirmDialog.setTipText("确定要删除文件吗");
-        confirmDialog.setListener(new XDialog.OnAlertClickListener() {
+        confirmDialog.setListener(new AlertDialog.OnAlertClickListener() {
             @Override
             public void onNegativeClick() {
-                ((XActivity) context).getDelegate().getDialog().dismiss();
+                ((XActivity) context).getPagePresenter().getProgressDialog().dismiss();
             }
 
             @Override
@@ -126,16 +126,16 @@ public class FileActionDialog extends BaseDialog<FileActionsBindingBase> {
      * Renames through the activity's shared XDialog, which is pre-filled with the selected name.
      */
     final void rename() {
-        XDialog confirmDialog = ((XActivity) context).getDelegate().getDialog();
+        AlertDialog confirmDialog = ((XActivity) context).getPagePresenter().getProgressDialog();
         confirmDialog.setButtonTexts("取消", "确定");
         confirmDialog.setCancelable2(true);
         confirmDialog.setTitle("文件重命名");
         confirmDialog.setMessage(fileOperator.getSelectedName());
 
-        confirmDialog.setListener(new XDialog.OnAlertClickListener() {
+        confirmDialog.setListener(new AlertDialog.OnAlertClickListener() {
             @Override
             public void onNegativeClick() {
-                ((XActivity) context).getDelegate().getDialog().dismiss();
+                ((XActivity) context).getPagePresenter().getProgressDialog().dismiss();
             }
 
             @Override
@@ -145,25 +145,25 @@ public class FileActionDialog extends BaseDialog<FileActionsBindingBase> {
                 // An unchanged extension renames at once. A changed one (for example "a.jpg" to
                 // "a.png") first asks for confirmation in a CommonTwoPopup.
                 if (oldExt.equals(newExt)) {
-                    ((XActivity) context).getDelegate().getDialog().dismiss();
+                    ((XActivity) context).getPagePresenter().getProgressDialog().dismiss();
                     // The rename runs only when exactly one path is selected.
                     if (fileOperator.getSelectedPathsWithRoot().size() == 1) {
-                        fileOperator.renameSelected(content);
+                        fileOperator.pasteTo(content);
                     } else {
-                        ((XActivity) context).getDelegate().showToast("请选择单个文件");
+                        ((XActivity) context).getPagePresenter().handleMessage("请选择单个文件");
                     }
                 } else {
                     CommonTwoPopup commonTwoPopup = new CommonTwoPopup(context, () -> {
-                        ((XActivity) context).getDelegate().getDialog().dismiss();
+                        ((XActivity) context).getPagePresenter().getProgressDialog().dismiss();
                         if (fileOperator.getSelectedPathsWithRoot().size() == 1) {
-                            fileOperator.renameSelected(content);
+                            fileOperator.pasteTo(content);
                         } else {
-                            ((XActivity) context).getDelegate().showToast("请选择单个文件");
+                            ((XActivity) context).getPagePresenter().handleMessage("请选择单个文件");
                         }
                     });
 
                     XPopup.Builder builder = new XPopup.Builder(getContext());
-                    builder.atView(getBinding().c());
+                    builder.atView(getBinding().getRoot());
                     builder.setPopupCallback(new SimpleCallback() {
 
                         @Override

@@ -59,13 +59,13 @@ class MoreActionCallback implements MoreActionPopup.ActionListener {
             // 最后通知图库更新
             owner.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         }
-        ((XActivity) owner.context).getDelegate().showToast("已添加");
+        ((XActivity) owner.context).getPagePresenter().handleMessage("已添加");
         popup.dismiss();
     }
 
     @Override
     public void onOpen() {
-        ((XActivity) owner.context).getDelegate().getDialog().dismiss();
+        ((XActivity) owner.context).getPagePresenter().getProgressDialog().dismiss();
         // Opening needs exactly one selected path; zero or several paths show a toast instead.
         if (owner.fileOperator.getSelectedPaths().size() == 1) {
             String path = owner.fileOperator.getSelectedPaths().get(0);
@@ -77,7 +77,7 @@ class MoreActionCallback implements MoreActionPopup.ActionListener {
 
             FileUtils.openFile(owner.context, file);
         } else {
-            ((XActivity) owner.context).getDelegate().showToast("请选择单个文件");
+            ((XActivity) owner.context).getPagePresenter().handleMessage("请选择单个文件");
             popup.dismiss();
         }
     }

@@ -59,7 +59,7 @@ public class PlusFileActionDialog extends BaseDialog<BaseFiveLinearBinding> {
   private void applyWindowDim() {
     // This AlertDialog is shared through the activity delegate, so every setter overwrites
     // whatever the last user left. Both buttons dismiss that same instance.
-    AlertDialog dialog =  ((XActivity) context).getDelegate().getDialog();
+    AlertDialog dialog =  ((XActivity) context).getPagePresenter().getProgressDialog();
     dialog.setButtonTexts("取消", "确定");
     dialog.setCancelable2(true);
     dialog.setTitle("新建文件");
@@ -67,12 +67,12 @@ public class PlusFileActionDialog extends BaseDialog<BaseFiveLinearBinding> {
     dialog.setListener(new AlertDialog.OnAlertClickListener() {
       @Override
       public void onNegativeClick() {
-        ((XActivity) context).getDelegate().getDialog().dismiss();
+        ((XActivity) context).getPagePresenter().getProgressDialog().dismiss();
       }
 
       @Override
       public void onPositiveClick(String result) {
-        ((XActivity) context).getDelegate().getDialog().dismiss();
+        ((XActivity) context).getPagePresenter().getProgressDialog().dismiss();
        // result is the text the user typed. It becomes the last argument of moveFile.
        fileViewModel.moveFile(currentPath,"",basePath,result);
       }
@@ -81,7 +81,7 @@ public class PlusFileActionDialog extends BaseDialog<BaseFiveLinearBinding> {
   }
 
   private void showCreateFolderDialog(){
-    AlertDialog dialog =  ((XActivity) context).getDelegate().getDialog();
+    AlertDialog dialog =  ((XActivity) context).getPagePresenter().getProgressDialog();
     dialog.setButtonTexts("取消", "确定");
     dialog.setCancelable2(true);
     dialog.setTitle("新建文件夹");
@@ -90,12 +90,12 @@ public class PlusFileActionDialog extends BaseDialog<BaseFiveLinearBinding> {
       @Override
       public void onNegativeClick() {
 
-        ((XActivity) context).getDelegate().getDialog().dismiss();
+        ((XActivity) context).getPagePresenter().getProgressDialog().dismiss();
       }
 
       @Override
       public void onPositiveClick(String result) {
-        ((XActivity) context).getDelegate().getDialog().dismiss();
+        ((XActivity) context).getPagePresenter().getProgressDialog().dismiss();
 
         // No separator is added between the two parts, so basePath must end with one. For example,
         // "/a/" plus "new" gives "/a/new".
@@ -152,13 +152,13 @@ public class PlusFileActionDialog extends BaseDialog<BaseFiveLinearBinding> {
         albumChoice.onResult(new com.yanzhenjie.album.Action<ArrayList<AlbumFile>>() {
                   @Override
                   public void onAction(ArrayList<AlbumFile> resultList) {
-                   List<String> sources= f.c.a.b.b.a();
+                   List<String> sources= com.google.common.collect.Lists.newArrayList();
                     for (AlbumFile albumFile : resultList) {
                       sources.add(albumFile.getPath());
                     }
                     // Each picked path p becomes "/" + device hash + "/abs" + p. For example, hash
                     // "h1" and "/sdcard/x.jpg" give "/h1/abs/sdcard/x.jpg".
-                    List<String> targets= f.c.a.b.b.a(sources, new f.c.a.a.a<String, String>() {
+                    List<String> targets= com.google.common.collect.Lists.transform(sources, new com.google.common.base.Function<String, String>() {
                       @Override
                       public String apply(String value) {
                         return "/"+ UserSession.getInstance().getDeviceHash() +"/abs"+value;
@@ -190,7 +190,7 @@ public class PlusFileActionDialog extends BaseDialog<BaseFiveLinearBinding> {
         dismiss();
       }
     });
-    ((XActivity) context).getDelegate().onCreate();
+    ((XActivity) context).getPagePresenter().onCreate();
   }
 
   public void setDismissListener(OnCancelListener dismissListener) {

@@ -379,6 +379,8 @@ final class DeviceFiles {
             comparator = Comparator.comparingLong(File::lastModified);
         } else if (order.contains("size")) {
             comparator = Comparator.comparingLong(File::length);
+        } else if (order.contains("type")) {
+            comparator = Comparator.comparing((File f) -> iconType(f.getName())).thenComparing(f -> f.getName().toLowerCase(Locale.ROOT));
         } else {
             comparator = Comparator.comparing(f -> f.getName().toLowerCase(Locale.ROOT));
         }

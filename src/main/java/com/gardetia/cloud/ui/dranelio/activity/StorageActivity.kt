@@ -48,9 +48,9 @@ class StorageActivity : XActivity<AddMenuBindingBase>() {
     private var otherDevices: MutableList<DeviceBean> = mutableListOf<DeviceBean>()
 
     override fun onBundleReady(bundle: Bundle?) {
-        deviceViewModel.loadDevices(true)
+        deviceViewModel.loadDeviceList(true)
 
-        val deviceWrapper = deviceViewModel.deviceWrapperLiveData
+        val deviceWrapper = deviceViewModel.deviceWrapperLive
         // With this activity as owner, LiveData delivers updates only while it is active and
         // removes the observer on destroy; a null wrapper leaves the screen unchanged.
         deviceWrapper.observe(this, object : Observer<DeviceWrapper> {
@@ -134,7 +134,7 @@ class StorageActivity : XActivity<AddMenuBindingBase>() {
         binding.tvAddArea.setThrottledClickListener {
             // Passes whatever neighbor value is current, which is null before the LiveData has
             // been set.
-            BindDeviceActivity.start(this, deviceViewModel.neighborDeviceWrapperMutableLiveData.value)
+            BindDeviceActivity.start(this, deviceViewModel.neighborDeviceLive.value)
         }
         binding.tvAddShare.setThrottledClickListener {
             AcceptDeviceActivity.start(this)

@@ -100,11 +100,11 @@ public class DebugFragment extends BaseFragment<DebugFragmentBinding> {
 		getBinding().toolbar.setNavigationOnClickListener(new DebouncedClickListener() {
 			@Override
 			public void onSafeClick(View v) {
-				// If c() is null or its d() equals fragment_debug, the host activity is finished.
-				// Otherwise g() is called on the controller.
+				// If there is no current destination or it is fragment_debug, the host activity is finished.
+				// Otherwise the controller navigates up.
 				NavController controller = Navigation.findNavController(requireActivity(), R.id.fragment_host);
-				if (null != controller.c() && controller.c().d() != R.id.fragment_debug) {
-					controller.g();
+				if (null != controller.getCurrentDestination() && controller.getCurrentDestination().getId() != R.id.fragment_debug) {
+					controller.navigateUp();
 				} else {
 					requireActivity().finish();
 				}
@@ -130,13 +130,13 @@ public class DebugFragment extends BaseFragment<DebugFragmentBinding> {
 		getBinding().linkStatusItem.setOnClickListener(new DebouncedClickListener() {
 			@Override
 			public void onSafeClick(View v) {
-				getNavController().b(R.id.action_debug_to_linkStatus);
+				getNavController().navigate(R.id.action_debug_to_linkStatus);
 			}
 		});
 		getBinding().deviceInfoItem.setOnClickListener(new DebouncedClickListener() {
 			@Override
 			public void onSafeClick(View v) {
-				getNavController().b(R.id.action_debug_to_deviceInfo);
+				getNavController().navigate(R.id.action_debug_to_deviceInfo);
 			}
 		});
 		getBinding().clearCacheItem.setOnClickListener(new DebouncedClickListener() {
@@ -214,10 +214,10 @@ public class DebugFragment extends BaseFragment<DebugFragmentBinding> {
 			public void onConfirm() {
 				CacheUtils.clearCache(BaseApp.getAppContext());
 				// disk cache must be cleared off the main thread
-				new Thread(() -> com.bumptech.glide.e_2.b(requireActivity()).a()).start();
+				new Thread(() -> com.bumptech.glide.Glide.get(requireActivity()).clearDiskCache()).start();
 
 				try {
-					com.bumptech.glide.e_2.b(requireActivity()).b();
+					com.bumptech.glide.Glide.get(requireActivity()).clearMemory();
 					// Shows the size again after clearing. A failure here only logs, and the old
 					// value stays visible.
 					getBinding().clearCacheItem.setValue(CacheUtils.getTotalCacheSize(BaseApp.getAttachedContext()));

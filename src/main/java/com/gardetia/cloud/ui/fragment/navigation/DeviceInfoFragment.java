@@ -19,9 +19,9 @@ import com.dranelio.easyexplorer.common.base.BaseFragment;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.dranelio.easyexplorer.common.utils.ScreenUtils;
 
-import f.c.b.j_2;
-import f.c.b.m_2;
-import f.c.b.o;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,18 +39,18 @@ public class DeviceInfoFragment extends BaseFragment<ToolbarListBinding> {
 	public void onBundleReady(Bundle bundle) {
 	    // The request goes out before observing. LiveData delivers the latest value once the
 	    // observer is active, so a quick reply is not lost.
-	    viewModel.requestDeviceInfo(UserSession.getInstance().getDeviceHash());
-	    viewModel.getDeviceInfo().observe(this, new Observer<DeviceInfoBean>() {
+	    viewModel.loadDeviceInfo(UserSession.getInstance().getDeviceHash());
+	    viewModel.getDeviceInfoLive().observe(this, new Observer<DeviceInfoBean>() {
             @Override
             public void onChanged(DeviceInfoBean infoBean) {
                 // Only top-level entries become rows. Nested objects or arrays appear as their
                 // toString text in a single row.
-                m_2 object = new o()
-                        .a(new f.c.b.e_2().a(infoBean))
-                        .b();
+                JsonObject object = new JsonParser()
+                        .parse(new com.google.gson.Gson().toJson(infoBean))
+                        .getAsJsonObject();
 
                 List<KeyBean> keyBeans= new ArrayList<>();
-                for(Map.Entry<String, j_2> item : object.i()) {
+                for(Map.Entry<String, JsonElement> item : object.entrySet()) {
                     KeyBean keyBean = new KeyBean(item.getKey().toString(),item.getValue().toString());
                     keyBeans.add(keyBean);
                 }
@@ -78,7 +78,7 @@ public class DeviceInfoFragment extends BaseFragment<ToolbarListBinding> {
 		getBinding().toolbar.setNavigationOnClickListener(new DebouncedClickListener() {
 			@Override
 			public void onSafeClick(View v) {
-				getNavController().g();
+				getNavController().navigateUp();
 			}
 		});
 		getBinding().titleTextView.setText("Info");

@@ -21,10 +21,10 @@ import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.dranelio.easyexplorer.common.utils.LogUtils2;
 import com.dranelio.easyexplorer.common.utils.ScreenUtils;
 
-import f.c.b.g_2;
-import f.c.b.j_2;
-import f.c.b.m_2;
-import f.c.b.o;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,16 +40,16 @@ public class LinkStatusFragment extends BaseFragment<ToolbarRecyclerBaseBinding>
 
     @Override
     public void onBundleReady(Bundle bundle) {
-        viewModel.requestLinkStatus(UserSession.getInstance().getDeviceHash());
-        viewModel.getLinkStatus().observe(this, new Observer<LinkStatusBean>() {
+        viewModel.loadLinkStatus(UserSession.getInstance().getDeviceHash());
+        viewModel.getLinkStatusLive().observe(this, new Observer<LinkStatusBean>() {
             @Override
             public void onChanged(LinkStatusBean statusBean) {
-                m_2 object = new o()
-                        .a(new f.c.b.e_2().a(statusBean))
-                        .b();
+                JsonObject object = new JsonParser()
+                        .parse(new com.google.gson.Gson().toJson(statusBean))
+                        .getAsJsonObject();
 
                 List<KeyBean> keyBeans= new ArrayList<>();
-                for(Map.Entry<String, j_2> item : object.i()) {
+                for(Map.Entry<String, JsonElement> item : object.entrySet()) {
                     KeyBean keyBean = new KeyBean(item.getKey().toString(),item.getValue().toString());
                     keyBeans.add(keyBean);
                 }
@@ -75,7 +75,7 @@ public class LinkStatusFragment extends BaseFragment<ToolbarRecyclerBaseBinding>
         getBinding().toolbar.setNavigationOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                getNavController().g();
+                getNavController().navigateUp();
             }
         });
         getBinding().titleText.setText("LinkStatus");
@@ -100,15 +100,15 @@ public class LinkStatusFragment extends BaseFragment<ToolbarRecyclerBaseBinding>
             LogUtils2.log(this.adapter.getData().get(position).getKey());
             LogUtils2.log(this.adapter.getData().get(position).getValue());
 
-            j_2 jsonElement;
-            // For an array, only the first element is shown, and only when g() is true for it. An
+            JsonElement jsonElement;
+            // For an array, only the first element is shown, and only when it is a JSON object. An
             // empty array or a failed check leaves the list unchanged.
             if(this.adapter.getData().get(position).getValue().startsWith("[")&&this.adapter.getData().get(position).getValue().endsWith("]")) {
-                g_2 jsonArray = new o()
-                        .a(this.adapter.getData().get(position).getValue())
-                        .a();
+                JsonArray jsonArray = new JsonParser()
+                        .parse(this.adapter.getData().get(position).getValue())
+                        .getAsJsonArray();
 
-                if(jsonArray.size()==0 || !jsonArray.get(0).g()) {
+                if(jsonArray.size()==0 || !jsonArray.get(0).isJsonObject()) {
                     return;
                 }
 
@@ -116,22 +116,22 @@ public class LinkStatusFragment extends BaseFragment<ToolbarRecyclerBaseBinding>
 
             }else{
                 // Values starting with "{", and ones starting with "[" but not ending with "]",
-                // are parsed as a single element. b() must then yield an m_2.
-                jsonElement = new o()
-                        .a(this.adapter.getData().get(position).getValue());
+                // are parsed as a single element, which must then be a JSON object.
+                jsonElement = new JsonParser()
+                        .parse(this.adapter.getData().get(position).getValue());
             }
 
 
-            m_2 object = jsonElement.b();
+            JsonObject object = jsonElement.getAsJsonObject();
 
             List<KeyBean> keyBeans= new ArrayList<>();
 
-            for(Map.Entry<String, j_2> item: object.i()){
+            for(Map.Entry<String, JsonElement> item: object.entrySet()){
                 KeyBean keyBean = new KeyBean(item.getKey(), item.getValue().toString());
                 keyBeans.add(keyBean);
             }
 
-            // Rows are replaced in place. The toolbar back button calls g() and does not restore
+            // Rows are replaced in place. The toolbar back button navigates up and does not restore
             // the parent rows.
             getBinding().titleText.setText(this.adapter.getData().get(position).getKey());
 

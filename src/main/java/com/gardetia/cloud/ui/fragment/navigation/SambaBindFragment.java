@@ -20,7 +20,7 @@ import com.gardetia.cloud.storage.bean.VirtualBean;
 import com.gardetia.cloud.storage.bean.VirtualConfigBean;
 import com.gardetia.cloud.ui.activity.MainActivity;
 import com.dranelio.easyexplorer.common.base.BaseFragment;
-import com.dranelio.easyexplorer.common.event.EventBusUtils;
+import com.dranelio.easyexplorer.common.event.EventBusWrapper;
 import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
@@ -60,12 +60,12 @@ public class SambaBindFragment extends BaseFragment<DeviceBindBinding2> {
 
         // After a bind result, posts a TextEvent with the returned device id, or with "" when none
         // came back, then starts MainActivity.
-        viewModel.bindResult().observe(this, new Observer<SambaBindBean>() {
+        viewModel.getSambaBindLive().observe(this, new Observer<SambaBindBean>() {
             @Override
             public void onChanged(SambaBindBean sambaBindEntity) {
                 if (!TextUtils.isEmpty(sambaBindEntity.getDeviceId()))
-                    EventBusUtils.getDefault().post(new TextEvent(sambaBindEntity.getDeviceId(), true));
-                else EventBusUtils.getDefault().post(new TextEvent("", true));
+                    EventBusWrapper.getInstance().post(new TextEvent(sambaBindEntity.getDeviceId(), true));
+                else EventBusWrapper.getInstance().post(new TextEvent("", true));
                 MainActivity.start(requireActivity());
             }
         });
@@ -73,12 +73,12 @@ public class SambaBindFragment extends BaseFragment<DeviceBindBinding2> {
         // An empty device id string stands for "no related device", the same convention submit
         // uses below.
         if (device != null && !TextUtils.isEmpty(device.getDeviceId()))
-            viewModel.fetchShares(getBinding().nameEdit.getText().toString(), domain, username, password, ip, port, device.getDeviceId(), getBinding().pathEdit.getText().toString());
+            viewModel.bindSamba(getBinding().nameEdit.getText().toString(), domain, username, password, ip, port, device.getDeviceId(), getBinding().pathEdit.getText().toString());
 
-        else viewModel.fetchShares(getBinding().nameEdit.getText().toString(), domain, username, password, ip, port, "", getBinding().pathEdit.getText().toString());
+        else viewModel.bindSamba(getBinding().nameEdit.getText().toString(), domain, username, password, ip, port, "", getBinding().pathEdit.getText().toString());
         // Each update replaces the whole array, so the path picker in initData always lists the
         // latest share names.
-        viewModel.shareNamesLiveData().observe(this, new Observer<List<String>>() {
+        viewModel.getDirectoriesLive().observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> names) {
                 shareNames = new String[names.size()];
@@ -94,7 +94,7 @@ public class SambaBindFragment extends BaseFragment<DeviceBindBinding2> {
             if (requireActivity().getIntent().getSerializableExtra("virtual") instanceof VirtualConfigBean) {
                 getBinding().bindButton.setText("修改");
                 VirtualConfigBean virtualBean = (VirtualConfigBean) requireActivity().getIntent().getSerializableExtra("virtual");
-                ConfigBean configBean = new f.c.b.e_2().a(virtualBean.getConfig(), ConfigBean.class);
+                ConfigBean configBean = new com.google.gson.Gson().fromJson(virtualBean.getConfig(), ConfigBean.class);
                 // Each field is written only when its value is non-empty, so blank config values
                 // leave the current text alone.
                 if (configBean != null) {
@@ -108,25 +108,25 @@ public class SambaBindFragment extends BaseFragment<DeviceBindBinding2> {
 
             if ((requireActivity().getIntent().getSerializableExtra("virtual") instanceof VirtualBean)) {
                 VirtualBean virtualBean = (VirtualBean) requireActivity().getIntent().getSerializableExtra("virtual");
-                viewModel.loadVirtual(virtualBean);
+                viewModel.addVirtual(virtualBean);
 
             }
         }
-        viewModel.loading.observe(this, new Observer<Boolean>() {
+        viewModel.saveDoneLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean)
-                    getPresenter().loadingDialog().dismiss();
+                    getPresenter().getViewState().dismiss();
             }
         });
 
-        viewModel.configLiveData().observe(this, new Observer<VirtualConfigBean>() {
+        viewModel.getVirtualConfigLive().observe(this, new Observer<VirtualConfigBean>() {
             @Override
             public void onChanged(VirtualConfigBean virtualConfigBean) {
                 // Kept for submit, so the later request carries the remote id of the config being
                 // edited.
                 remoteId = virtualConfigBean.getRemoteId();
-                ConfigBean configBean = new f.c.b.e_2().a(virtualConfigBean.getConfig(), ConfigBean.class);
+                ConfigBean configBean = new com.google.gson.Gson().fromJson(virtualConfigBean.getConfig(), ConfigBean.class);
                 if (configBean != null) {
                     if (!TextUtils.isEmpty(virtualConfigBean.getDeviceName()))
                         getBinding().nameEdit.setText(virtualConfigBean.getDeviceName());
@@ -202,14 +202,14 @@ public class SambaBindFragment extends BaseFragment<DeviceBindBinding2> {
 
                         }
                     }
-                    getPresenter().loadingDialog().show();
+                    getPresenter().getViewState().show();
 
 
                     if (device != null && !TextUtils.isEmpty(device.getDeviceId()))
-                        viewModel.submit(1, deviceId, getBinding().nameEdit.getText().toString(), domain, username, password, ip, port, device.getDeviceId(), getBinding().pathEdit.getText().toString(), remoteId);
+                        viewModel.bindSambaServer(1, deviceId, getBinding().nameEdit.getText().toString(), domain, username, password, ip, port, device.getDeviceId(), getBinding().pathEdit.getText().toString(), remoteId);
 
                     else
-                        viewModel.submit(1, deviceId, getBinding().nameEdit.getText().toString(), domain, username, password, ip, port, "", getBinding().pathEdit.getText().toString(), remoteId);
+                        viewModel.bindSambaServer(1, deviceId, getBinding().nameEdit.getText().toString(), domain, username, password, ip, port, "", getBinding().pathEdit.getText().toString(), remoteId);
 
 
                 }
@@ -220,7 +220,7 @@ public class SambaBindFragment extends BaseFragment<DeviceBindBinding2> {
         getBinding().pathSelectText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                // Does nothing until fetchShares has filled shareNames.
+                // Does nothing until bindSamba has filled shareNames.
                 if (EmptyUtils.isEmptyArray(shareNames)) return;
                 new com.lxj.xpopup.XPopup.Builder(requireActivity())
                         .asCenterList("选择共享目录", shareNames, new com.lxj.xpopup.interfaces.OnSelectListener() {

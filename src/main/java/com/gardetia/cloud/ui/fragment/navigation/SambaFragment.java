@@ -24,7 +24,7 @@ import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import f.c.a.b.b;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SambaFragment extends BaseFragment<SearchFormBinding> {
     private boolean initialized = false;
     private String[] serverNames;
     private List<SambaServerBean> servers;
-    private List<DeviceBean> deviceList = b.a();
+    private List<DeviceBean> deviceList = Lists.newArrayList();
     private String domain = "";
     // allows one retry without a device id when a lookup returns no servers
     private boolean fallbackPending = true;
@@ -58,16 +58,16 @@ public class SambaFragment extends BaseFragment<SearchFormBinding> {
 
     @Override
     public void onBundleReady(Bundle bundle) {
-        viewModel.serverListLiveData().observe(this, new Observer<List<SambaServerBean>>() {
+        viewModel.getSambaServersLive().observe(this, new Observer<List<SambaServerBean>>() {
             @Override
             public void onChanged(List<SambaServerBean> entity) {
-                getPresenter().loadingDialog().dismiss();
+                getPresenter().getViewState().dismiss();
                 // Example: a device lookup returns no servers, so one retry runs with "". If that
                 // is empty too, no further lookup runs until a device is picked again.
                 if (entity == null || entity.size() == 0) {
                     if (fallbackPending) {
                         fallbackPending = false;
-                        viewModel.loadServers("");
+                        viewModel.loadSambaServers("");
                     }
                 } else {
                     servers = entity;
@@ -80,13 +80,13 @@ public class SambaFragment extends BaseFragment<SearchFormBinding> {
                 }
             }
         });
-        viewModel.configLiveData().observe(this, new Observer<VirtualConfigBean>() {
+        viewModel.getVirtualConfigLive().observe(this, new Observer<VirtualConfigBean>() {
             @Override
             public void onChanged(VirtualConfigBean virtualConfigBean) {
                 // A config loaded from a VirtualBean restarts the lookup for its related device
                 // and preselects that device, matched by deviceId.
-                viewModel.loadServers(virtualConfigBean.getRelativeDeviceId());
-                ConfigBean configBean = new f.c.b.e_2().a(virtualConfigBean.getConfig(), ConfigBean.class);
+                viewModel.loadSambaServers(virtualConfigBean.getRelativeDeviceId());
+                ConfigBean configBean = new com.google.gson.Gson().fromJson(virtualConfigBean.getConfig(), ConfigBean.class);
                 if ((configBean != null) && (!TextUtils.isEmpty(configBean.getIp())))
                     getBinding().firstEdit.setText(configBean.getIp());
 
@@ -117,14 +117,14 @@ public class SambaFragment extends BaseFragment<SearchFormBinding> {
             updateDevice(deviceBean);
             int type = requireActivity().getIntent().getIntExtra("type", 0);
             // Closed by the server list observer when any result arrives.
-            getPresenter().loadingDialog().show();
+            getPresenter().getViewState().show();
 
 
             if (requireActivity().getIntent().getSerializableExtra("virtual") != null) {
                 if (requireActivity().getIntent().getSerializableExtra("virtual") instanceof VirtualConfigBean) {
                     VirtualConfigBean virtualBean = (VirtualConfigBean) requireActivity().getIntent().getSerializableExtra("virtual");
-                    viewModel.loadServers(virtualBean.getRelativeDeviceId());
-                    ConfigBean configBean = new f.c.b.e_2().a(virtualBean.getConfig(), ConfigBean.class);
+                    viewModel.loadSambaServers(virtualBean.getRelativeDeviceId());
+                    ConfigBean configBean = new com.google.gson.Gson().fromJson(virtualBean.getConfig(), ConfigBean.class);
                     if ((configBean != null) && (!TextUtils.isEmpty(configBean.getIp())))
                         getBinding().firstEdit.setText(configBean.getIp());
 
@@ -137,15 +137,15 @@ public class SambaFragment extends BaseFragment<SearchFormBinding> {
 
                 if ((requireActivity().getIntent().getSerializableExtra("virtual") instanceof VirtualBean)) {
                     VirtualBean virtualBean = (VirtualBean) requireActivity().getIntent().getSerializableExtra("virtual");
-                    viewModel.loadVirtual(virtualBean);
+                    viewModel.addVirtual(virtualBean);
 
                 }
 
             } else {
                 if (deviceBean != null && !TextUtils.isEmpty(deviceBean.getDeviceId())) {
-                    viewModel.loadServers(deviceBean.getDeviceId());
+                    viewModel.loadSambaServers(deviceBean.getDeviceId());
                 } else {
-                    viewModel.loadServers("");
+                    viewModel.loadSambaServers("");
                 }
             }
 
@@ -187,14 +187,14 @@ public class SambaFragment extends BaseFragment<SearchFormBinding> {
 
                 DeviceListPopup popup = new DeviceListPopup(requireActivity(), device -> {
                     updateDevice(device);
-                    getPresenter().loadingDialog().show();
+                    getPresenter().getViewState().show();
                     // Picking a device re-arms the single empty-result retry. The placeholder
                     // entry has no id, so it queries with "".
                     fallbackPending = true;
                     if (device != null && !TextUtils.isEmpty(device.getDeviceId())) {
-                        viewModel.loadServers(device.getDeviceId());
+                        viewModel.loadSambaServers(device.getDeviceId());
                     } else {
-                        viewModel.loadServers("");
+                        viewModel.loadSambaServers("");
                     }
                 });
 

@@ -32,7 +32,7 @@ public class SambaNextFragment extends BaseFragment<FormBinding> {
         if (requireActivity().getIntent().getSerializableExtra("virtual") != null) {
             if (requireActivity().getIntent().getSerializableExtra("virtual") instanceof VirtualConfigBean) {
                 VirtualConfigBean virtualBean = (VirtualConfigBean) requireActivity().getIntent().getSerializableExtra("virtual");
-                ConfigBean configBean = new f.c.b.e_2().a(virtualBean.getConfig(), ConfigBean.class);
+                ConfigBean configBean = new com.google.gson.Gson().fromJson(virtualBean.getConfig(), ConfigBean.class);
                 if (configBean != null) {
                     if (!TextUtils.isEmpty(configBean.getIp()))
                         getBinding().editPassword.setText(configBean.getDomain());
@@ -47,16 +47,16 @@ public class SambaNextFragment extends BaseFragment<FormBinding> {
 
             if ((requireActivity().getIntent().getSerializableExtra("virtual") instanceof VirtualBean)) {
                 VirtualBean virtualBean = (VirtualBean) requireActivity().getIntent().getSerializableExtra("virtual");
-                viewModel.loadVirtual(virtualBean);
+                viewModel.addVirtual(virtualBean);
 
             }
         }
 
-        viewModel.configLiveData().observe(this, new Observer<VirtualConfigBean>() {
+        viewModel.getVirtualConfigLive().observe(this, new Observer<VirtualConfigBean>() {
             @Override
             public void onChanged(VirtualConfigBean virtualConfigBean) {
 
-                ConfigBean configBean = new f.c.b.e_2().a(virtualConfigBean.getConfig(), ConfigBean.class);
+                ConfigBean configBean = new com.google.gson.Gson().fromJson(virtualConfigBean.getConfig(), ConfigBean.class);
                 if (configBean != null) {
                     if (!TextUtils.isEmpty(configBean.getIp()))
                         getBinding().editPassword.setText(configBean.getDomain());

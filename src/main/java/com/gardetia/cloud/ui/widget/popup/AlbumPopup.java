@@ -42,7 +42,7 @@ public class AlbumPopup extends BottomPopupView {
      * so it reflects every toggle made so far.
      */
     public List<AlbumFolder> getCheckedFolder() {
-        List<AlbumFolder> albumFolders = f.c.a.b.b.a();
+        List<AlbumFolder> albumFolders = com.google.common.collect.Lists.newArrayList();
         for (int i = 0; i < folders.size(); i++) {
             if (folders.get(i).isChecked()) {
                 albumFolders.add(folders.get(i));
@@ -55,7 +55,7 @@ public class AlbumPopup extends BottomPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        binding = androidx.databinding.g_2.a(getPopupImplView());
+        binding = androidx.databinding.DataBindingUtil.bind(getPopupImplView());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
 

@@ -41,7 +41,7 @@ public class Aria2ConfigPopup extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        binding = androidx.databinding.g_2.a(getPopupImplView());
+        binding = androidx.databinding.DataBindingUtil.bind(getPopupImplView());
 
         binding.closeImageView.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -59,7 +59,7 @@ public class CommonOnePopup extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        binding = androidx.databinding.g_2.a(getPopupImplView());
+        binding = androidx.databinding.DataBindingUtil.bind(getPopupImplView());
 
         binding.confirmText.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -47,7 +47,7 @@ public class CommonTwoPopup extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        binding = androidx.databinding.g_2.a(getPopupImplView());
+        binding = androidx.databinding.DataBindingUtil.bind(getPopupImplView());
 
         binding.confirmView.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -43,7 +43,7 @@ public class DeviceListPopup extends BottomPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        binding = androidx.databinding.g_2.a(getPopupImplView());
+        binding = androidx.databinding.DataBindingUtil.bind(getPopupImplView());
 
         binding.rvLayout.setLayoutManager(new LinearLayoutManager(context));
         // The adapter starts with null data. Rows only appear after setData.

@@ -44,7 +44,7 @@ public class PackagePopup extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        binding = androidx.databinding.g_2.a(getPopupImplView());
+        binding = androidx.databinding.DataBindingUtil.bind(getPopupImplView());
 
         binding.iconImage.setOnClickListener(new DebouncedClickListener() {
             @Override

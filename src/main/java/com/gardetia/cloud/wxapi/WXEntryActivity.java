@@ -36,7 +36,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
                 ToastUtils.showShort("登录成功");
                 MainActivity.start(WXEntryActivity.this);
             } else {
-                BindingPhoneActivity.start(WXEntryActivity.this);
+                BindingPhoneActivity.start2(WXEntryActivity.this);
             }
 
             this.finish();

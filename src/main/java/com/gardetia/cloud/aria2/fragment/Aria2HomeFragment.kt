@@ -53,7 +53,7 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
     override fun initView() {
         binding.run {
             initTitleBarWithRightAction(
-                toolbar,
+                titleBar,
                 appCompatActivity,
                 "远程下载",
                 R.drawable.ic_aria2_setting
@@ -65,13 +65,13 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
 
     override fun initData() {
         binding.run {
-            tvScanAdd.setThrottledClickListener {
+            thirdText.setThrottledClickListener {
                 // The scanner opens only after the camera permission callback runs.
-                SystemUtils.requestCameraPermission(activity, Consumer<Any> {
+                SystemUtils.requestCameraPermission(requireActivity(), Consumer<Any> {
                     ScanQRCodeActivity.startForType(appCompatActivity, 1)
                 })
             }
-            tvFileAdd.setThrottledClickListener {
+            secondText.setThrottledClickListener {
                 val dialog = LFilePicker()
                 dialog.run {
                     withActivity(appCompatActivity)
@@ -85,13 +85,13 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
                     start()
                 }
             }
-            binding.btnDownload.setThrottledClickListener {
+            binding.confirmButton.setThrottledClickListener {
                 // Only an empty field is rejected. Whitespace-only text is still sent.
-                if (edtLink.text.isNullOrEmpty()) {
+                if (inputEdit.text.isNullOrEmpty()) {
                     ToastUtils.showLong("请输入链接")
                     return@setThrottledClickListener
                 }
-                aria2ViewModel.addUri(edtLink.text.toString())
+                aria2ViewModel.addUri(inputEdit.text.toString())
             }
         }
     }
@@ -101,7 +101,7 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
         aria2ViewModel.fetchConfig()
         aria2ViewModel.config.observe(this@Aria2HomeFragment, Observer { data ->
             if (data == null) {
-                binding.tvDownloadPath.hide()
+                binding.firstText.hide()
                 // With no config but a saved RPC secret, it checks the global stat first. The
                 // popup then shows only if that stat comes back null.
                 if (!TextUtils.isEmpty(Aria2Storage.getInstance().rpcSecret)) {
@@ -111,10 +111,10 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
                 }
                 return@Observer
             }
-            binding.tvDownloadPath.show()
+            binding.firstText.show()
             aria2Conf = data
             val deviceBean = DeviceStorage.getInstance().device
-            binding.tvDownloadPath.text = String.format(
+            binding.firstText.text = String.format(
                 "下载至%s：%s",
                 deviceBean.name,
                 data.dir
@@ -131,7 +131,7 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
                 // aria2Conf stays null until a non-null config arrives, so nothing is re-submitted
                 // before that.
                 if (aria2Conf != null) {
-                    aria2ViewModel.addUri(binding.edtLink.text.toString())
+                    aria2ViewModel.addUri(binding.inputEdit.text.toString())
                 }
             } else {
                 ToastUtils.showLong("Aria2未运行")
@@ -139,15 +139,15 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
         })
         aria2ViewModel.resultLiveData.observe(this@Aria2HomeFragment, Observer { isShow ->
             if (isShow) {
-                uiDelegate.viewState.show()
+                presenter.viewState.show()
             } else {
-                uiDelegate.viewState.dismiss()
+                presenter.viewState.dismiss()
             }
         })
         // A gid means the add succeeded. The link is cleared so it isn't sent twice, and 1 is
         // posted on "aria2_tab".
         aria2ViewModel.gid.observe(this@Aria2HomeFragment, Observer {
-            binding.edtLink.setText("")
+            binding.inputEdit.setText("")
             LiveEventBus.get("aria2_tab").post(1)
         })
         aria2ViewModel.globalStat.observe(this@Aria2HomeFragment, Observer { data ->
@@ -168,7 +168,7 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
             }
         })
         val builder = XPopup.Builder(
-            BaseApp.appContext
+            BaseApp.getAppContext()
         )
         builder.dismissOnTouchOutside(false)
         builder.setPopupCallback(Aria2PopupListener())
@@ -185,7 +185,7 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 3) {
             val url = data?.getStringExtra("url")
-            binding.edtLink.setText(url)
+            binding.inputEdit.setText(url)
         }
         // 1009 is the request code handed to the picker in initData. Only the first selected path
         // is used.

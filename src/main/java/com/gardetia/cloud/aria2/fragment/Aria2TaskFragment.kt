@@ -35,7 +35,7 @@ class Aria2TaskFragment : BaseFragment<TabPagerBaseBinding>() {
     override fun initView() {
         binding.run {
             initTitleBarWithClick(
-                toolbar,
+                titleBar,
                 appCompatActivity,
                 "远程下载",
                 R.drawable.ic_task_fail_clear
@@ -71,7 +71,7 @@ class Aria2TaskFragment : BaseFragment<TabPagerBaseBinding>() {
                     })
 
                 val builder = XPopup.Builder(
-                    BaseApp.appContext
+                    BaseApp.getAppContext()
                 )
                 builder.setPopupCallback(object : SimpleCallback() {
                     override fun onCreated() {
@@ -94,7 +94,7 @@ class Aria2TaskFragment : BaseFragment<TabPagerBaseBinding>() {
                     )
                 )
             }
-            initFragmentPager(vpLayout, this@Aria2TaskFragment)
+            initFragmentPager(viewPager, this@Aria2TaskFragment)
             initTabs()
         }
     }
@@ -110,9 +110,9 @@ class Aria2TaskFragment : BaseFragment<TabPagerBaseBinding>() {
     override fun onBundleReady(bundle: Bundle?) {
         aria2ViewModel.resultLiveData.observe(this@Aria2TaskFragment, Observer { isShow ->
             if (isShow) {
-                uiDelegate.viewState.show()
+                presenter.viewState.show()
             } else {
-                uiDelegate.viewState.dismiss()
+                presenter.viewState.dismiss()
             }
         })
     }
@@ -121,23 +121,23 @@ class Aria2TaskFragment : BaseFragment<TabPagerBaseBinding>() {
         binding.run {
             tabLayout.setTabData(tabEntities)
             tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
-                override fun a(position: Int) {
+                override fun onTabReselect(position: Int) {
 
                 }
 
-                override fun b(position: Int) {
+                override fun onTabSelect(position: Int) {
                     // Tab and pager update each other. Selecting a tab jumps without animation,
                     // and a page change re-selects its tab.
-                    vpLayout.setCurrentItem(position, false)
+                    viewPager.setCurrentItem(position, false)
                 }
             })
-            vpLayout.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     tabLayout.setCurrentTab(position)
                 }
             })
-            vpLayout.setCurrentItem(0)
+            viewPager.setCurrentItem(0)
         }
     }
 

@@ -45,7 +45,7 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
         // The first tick fires at once and then every 2000 ms; ticks are delivered on the main
         // thread, where operateTasks runs.
         Observable.interval(0, 2000, TimeUnit.MILLISECONDS) //每次间隔的毫秒数
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : io.reactivex.Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
@@ -79,7 +79,7 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
         }
     }
 
-    override fun observeData(savedInstanceState: Bundle?) {
+    override fun onBundleReady(savedInstanceState: Bundle?) {
         // Polling restarts only when paused reports true.
         aria2ViewModel.paused.observe(this, Observer {
             if (it) {
@@ -104,9 +104,9 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
         })
         aria2ViewModel.resultLiveData.observe(this, androidx.lifecycle.Observer {
             if (it) {
-                uiDelegate.viewState.show()
+                presenter.viewState.show()
             } else {
-                uiDelegate.viewState.dismiss()
+                presenter.viewState.dismiss()
             }
         })
 
@@ -132,7 +132,7 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
         }
     }
 
-    override fun layoutId(): Int = R.layout.fragment_processing
+    override fun getLayoutId(): Int = R.layout.fragment_processing
 
     override fun initView() {
         taskAdapter = Aria2TaskAdapter(null)
@@ -198,7 +198,7 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
                             }
                         }
                     })
-                    val builder = XPopup.Builder(BaseApp.appContext)
+                    val builder = XPopup.Builder(BaseApp.getAppContext())
                     builder.setPopupCallback(DeleteTipsCallback(popup))
                     builder.asCustom(popup)
                     popup.show()

@@ -176,13 +176,13 @@ public class AddSftpActivity extends XActivity<AbstractBindDeviceBinding> {
         // Checks run IP, port, username, password in that order. The first empty field is reported
         // and nothing is sent.
         if (TextUtils.isEmpty(getBinding().accessKeyEdit.getText())) {
-          ToastUtils.show((CharSequence) "请输入IP");
+          ToastUtils.showShort((CharSequence) "请输入IP");
         } else if (TextUtils.isEmpty(getBinding().endpointEdit.getText())) {
-          ToastUtils.show((CharSequence) "请输入端口");
+          ToastUtils.showShort((CharSequence) "请输入端口");
         } else if (TextUtils.isEmpty(getBinding().keyEdit.getText())) {
-          ToastUtils.show((CharSequence) "请输入用户名");
+          ToastUtils.showShort((CharSequence) "请输入用户名");
         } else if (TextUtils.isEmpty(getBinding().secretAccessKeyEdit.getText())) {
-          ToastUtils.show((CharSequence) "请输入密码");
+          ToastUtils.showShort((CharSequence) "请输入密码");
         } else {
           String shareName = getBinding().keyEdit.getText().toString();
           String sharePassword = getBinding().secretAccessKeyEdit.getText().toString();

@@ -156,7 +156,7 @@ public class AddWebDacActivity extends XActivity<BaseDeviceBindBinding> {
                 // passes and sends an empty relative device id. In modes 2 and 3 the selection
                 // stays null until a loaded config matches a cached device or the user picks one.
                 if (selectedDevice == null) {
-                    ToastUtils.show((CharSequence) "请选择关联设备");
+                    ToastUtils.showShort((CharSequence) "请选择关联设备");
                     return;
                 }
                 // Only mode 2 sends an existing device id; other modes send an empty string.

@@ -27,7 +27,7 @@ import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBar;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.ActionBarListener;
 import com.dranelio.easyexplorer.common.ui.view.actionbar.CommonToolbar;
 import com.dranelio.easyexplorer.common.utils.DeviceInfo;
-import com.dranelio.easyexplorer.common.utils.LogUtils;
+import com.dranelio.easyexplorer.common.utils.LogUtils2;
 import com.dranelio.easyexplorer.common.utils.NetworkUtils;
 import com.dranelio.easyexplorer.common.utils.ToastUtils;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
@@ -228,7 +228,7 @@ public class BackupActivity extends XActivity<SettingsBaseBinding> implements Me
 
             @Override
             public void onRightTextClick() {
-                LogUtils.log(((SettingsBaseBinding) getBinding()).firstItem.isChecked() + "选择状态");
+                LogUtils2.log(((SettingsBaseBinding) getBinding()).firstItem.isChecked() + "选择状态");
                 // Start requires backup enabled and a location chosen. With Wi-Fi-only on, it also
                 // needs a current Wi-Fi connection; otherwise the user is asked to turn that
                 // option off.
@@ -267,7 +267,7 @@ public class BackupActivity extends XActivity<SettingsBaseBinding> implements Me
     private void showBackupConfirmDialog() {
         AlertDialog dialog = getPagePresenter().getProgressDialog();
         dialog.setButtonTexts("取消", "确定");
-        dialog.setCancelableOutside(true);
+        dialog.setCanceledOnTouchOutside(true);
         dialog.setTitle(String.format("确定要备份手机相册至%s吗？", BackupConfig.getInstance().getBackupDevice().getName()));
         dialog.setTipText(String.format("备份手机相册至%s,完成后可前往%s查看,备份会以\"手机名称+相册备份\"命名的文件夹呈现", BackupConfig.getInstance().getBackupDevice().getName(), BackupConfig.getInstance().getBackupRoot().getDisplay()));
         dialog.setListener(new AlertDialog.OnAlertClickListener() {
@@ -294,7 +294,7 @@ public class BackupActivity extends XActivity<SettingsBaseBinding> implements Me
         // startBackup see the same device, id and root. backupPath is only logged.
         dialog.setOnSelectListener((device, pathBean) -> {
             String backupPath = viewModel.buildBackupPath(device.getName(), pathBean.getDisplay(), DeviceInfo.getInstance(this).getBluetoothName());
-            LogUtils.log(backupPath);
+            LogUtils2.log(backupPath);
             ((SettingsBaseBinding) getBinding()).fourthItem.setValue(device.getName() + "/" + pathBean.getDisplay());
             BackupConfig.getInstance().setBackupDeviceId(device.getDeviceId());
             BackupConfig.getInstance().setBackupDevice(device);
@@ -315,7 +315,7 @@ public class BackupActivity extends XActivity<SettingsBaseBinding> implements Me
         for (int i = 0; i < albumFolders.size(); i++) {
             //相册:创建目录
             DeviceStore.getInstance().resetDeviceId(UserSession.getInstance().getDeviceHash());
-            LogUtils.log("备份的文件夹" + albumFolders.get(i).getName());
+            LogUtils2.log("备份的文件夹" + albumFolders.get(i).getName());
             String folderName = albumFolders.get(i).getName();
             // Slashes are stripped so an album name cannot add path levels. For example, "A/B"
             // becomes "AB".

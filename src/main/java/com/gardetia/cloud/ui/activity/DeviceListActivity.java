@@ -92,12 +92,12 @@ public class DeviceListActivity extends XActivity<BaseLinearRecyclerBinding> {
         dialog.setMessage(devices.get(position).getName());
         AlertDialog.OnAlertClickListener listener = new AlertDialog.OnAlertClickListener() {
             @Override
-            public void onCancel() {
+            public void onNegativeClick() {
                 ((XActivity) activity).getPagePresenter().getProgressDialog().dismiss();
             }
 
             @Override
-            public void onConfirm(String filename) {
+            public void onPositiveClick(String filename) {
                 viewModel.renameDevice("" + devices.get(position).getId(), devices.get(position).getName(), filename);
             }
         };

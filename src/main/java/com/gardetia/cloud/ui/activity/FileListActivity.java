@@ -152,10 +152,10 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
                 .observe(this, showPadding -> {
                     LogUtils2.log("设置padding");
                     if (showPadding) {
-                        getBinding().contentLayout.setPadding(0, 0, 0,
+                        getBinding().content.setPadding(0, 0, 0,
                                 com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(49.0F));
                     } else {
-                        getBinding().contentLayout.setPadding(0, 0, 0, 0);
+                        getBinding().content.setPadding(0, 0, 0, 0);
                     }
                 });
     }
@@ -202,7 +202,7 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
         super.initListener();
         ActionBar.ActionBarBuilder builder = new CommonToolbar.CommonToolbarBuilder(this);
         builder.setRightIcon(com.gardetia.android.R.drawable.ic_dark_plus);
-        builder.setDropdownTitle(getIntent().getStringExtra("title"),
+        builder.setTitleWithArrow(getIntent().getStringExtra("title"),
                 getIntent().getBooleanExtra("index", false));
         builder.setListener(new ActionBarListener() {
             @Override
@@ -316,20 +316,20 @@ public class FileListActivity extends XActivity<FileActionBarBinding> {
     private void confirmBackup() {
         // Uses the delegate's shared alert dialog. Cancel dismisses it, and confirm starts the
         // backup.
-        AlertDialog Dialog = ((XActivity) context).getPagePresenter().getProgressDialog();
+        AlertDialog Dialog = ((XActivity) activity).getPagePresenter().getProgressDialog();
         Dialog.setButtonTexts("取消", "确定");
-        Dialog.setCancelVisible(true);
-        Dialog.setTitleText(String.format("确定要备份手机相册至%s吗？", getString(com.gardetia.android.R.string.app_name)));
-        Dialog.setContentText(String.format("备份手机相册至%s,完成后可前往个人目录查看,备份会以\"手机名称+相册备份\"命名的文件夹呈现",
+        Dialog.setCancelable2(true);
+        Dialog.setTitle(String.format("确定要备份手机相册至%s吗？", getString(com.gardetia.android.R.string.app_name)));
+        Dialog.setTipText(String.format("备份手机相册至%s,完成后可前往个人目录查看,备份会以\"手机名称+相册备份\"命名的文件夹呈现",
                 getString(com.gardetia.android.R.string.app_name)));
-        Dialog.setOnAlertClickListener(new AlertDialog.OnAlertClickListener() {
+        Dialog.setListener(new AlertDialog.OnAlertClickListener() {
             @Override
-            public void onCancel() {
-                ((XActivity) context).getPagePresenter().getProgressDialog().dismiss();
+            public void onNegativeClick() {
+                ((XActivity) activity).getPagePresenter().getProgressDialog().dismiss();
             }
 
             @Override
-            public void onConfirm(String title) {
+            public void onPositiveClick(String title) {
                 backupAlbum();
             }
         });

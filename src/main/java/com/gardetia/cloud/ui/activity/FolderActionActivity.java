@@ -15,7 +15,7 @@ import com.dranelio.easyexplorer.common.utils.EmptyUtils;
 import com.dranelio.easyexplorer.common.utils.FragmentSwitcher;
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter;
 import com.dranelio.easyexplorer.common.click.DebouncedClickListener;
-import com.dranelio.easyexplorer.common.widget.dialog.InputDialog;
+import com.dranelio.easyexplorer.common.dialog.AlertDialog;
 
 import is.xyz.mpv.R;
 
@@ -55,14 +55,14 @@ public class FolderActionActivity extends FileListActivity {
     public void initView() {
         super.initView();
         selectedPaths = FileSelection.getInstance().getPathList();
-        getBinding().bottomActionLayout.setVisibility(View.VISIBLE);
-        getBinding().createFolderButton.setOnClickListener(new DebouncedClickListener() {
+        getBinding().bottomAction.setVisibility(View.VISIBLE);
+        getBinding().createFolder.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 showCreateFolderDialog();
             }
         });
-        getBinding().copyButton.setOnClickListener(new DebouncedClickListener() {
+        getBinding().copy.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 // Any title other than "复制" moves instead of copying, matching the button label
@@ -86,19 +86,19 @@ public class FolderActionActivity extends FileListActivity {
         // getStringExtra("title") must be non-null here and in the click handler, or equals
         // throws.
         if (getIntent().getStringExtra("title").equals("复制")) {
-            getBinding().copyButton.setText("复制(" + size + ")");
+            getBinding().copy.setText("复制(" + size + ")");
         } else {
-            getBinding().copyButton.setText("移动(" + size + ")");
+            getBinding().copy.setText("移动(" + size + ")");
         }
     }
 
     private void showCreateFolderDialog() {
-        InputDialog dialog = ((XActivity) activity).getPagePresenter().getProgressDialog();
+        AlertDialog dialog = ((XActivity) activity).getPagePresenter().getProgressDialog();
         dialog.setButtonTexts("取消", "确定");
         dialog.setCancelable2(true);
         dialog.setTitle("新建文件夹");
         dialog.setMessage("新建文件夹");
-        dialog.setListener(new InputDialog.OnAlertClickListener() {
+        dialog.setListener(new AlertDialog.OnAlertClickListener() {
             @Override
             public void onNegativeClick() {
                 ((XActivity) activity).getPagePresenter().getProgressDialog().dismiss();

@@ -101,11 +101,11 @@ public class FolderActionPreActivity extends XActivity<RootListBindingBase> {
     private void showDeviceRoots(DeviceBean device) {
         if (device != null) {
             selectedDevice = device;
-            actionBar.setTitleText(device.getName());
+            actionBar.setDeviceName(device.getName());
             adapter.setNewData(device.getRoots());
         } else {
             selectedDevice = null;
-            actionBar.setTitleText("选择设备");
+            actionBar.setDeviceName("选择设备");
             adapter.setNewData(null);
         }
     }
@@ -120,9 +120,8 @@ public class FolderActionPreActivity extends XActivity<RootListBindingBase> {
                 if (selectedDevice != null) {
                     DeviceBean device = selectedDevice;
                     String translatedPath;
-                    // The store's device id is reset first, so
-                    // DeviceStore.getInstance().getDeviceId() passed below already equals the
-                    // tapped device's id.
+                    // The store's device id is reset to the tapped device first; the title
+                    // passed below is the action ("复制"/"移动") chosen in the file action dialog.
                     DeviceStore.getInstance().resetDeviceId(device.getDeviceId());
                     String name = FolderActionPreActivity.this.adapter.getData().get(position).getName();
                     String rootName = FolderActionPreActivity.this.adapter.getData().get(position).getDisplay();
@@ -131,10 +130,10 @@ public class FolderActionPreActivity extends XActivity<RootListBindingBase> {
                         // device "d1" and root "sda" this gives "/d1/sda" plus that suffix; other
                         // devices get just "/d1/sda".
                         translatedPath = File.separator + device.getDeviceId() + File.separator + name + PathConstants.primaryStorage;
-                        FolderActionActivity.start(FolderActionPreActivity.this, DeviceStore.getInstance().getDeviceId(), device.getDeviceId(), translatedPath, "dir", rootName);
+                        FolderActionActivity.start(FolderActionPreActivity.this, DeviceStore.getInstance().getAction(), device.getDeviceId(), translatedPath, "dir", rootName);
                     } else {
                         translatedPath = File.separator + device.getDeviceId() + File.separator + name;
-                        FolderActionActivity.start(FolderActionPreActivity.this, DeviceStore.getInstance().getDeviceId(), device.getDeviceId(), translatedPath, "dir", rootName);
+                        FolderActionActivity.start(FolderActionPreActivity.this, DeviceStore.getInstance().getAction(), device.getDeviceId(), translatedPath, "dir", rootName);
                     }
                 }
             }

@@ -195,7 +195,7 @@ public class LoginActivity extends XActivity<DeviceFormBinding> implements TextW
         getBinding().secondText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                PhoneRegisterActivity.start4(LoginActivity.this);
+                PhoneRegisterActivity.start(LoginActivity.this);
             }
         });
 

@@ -91,8 +91,8 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
     }
 
     public void isWindowTranslucent() {
-        DeviceStore.getInstance().selectDevice(UserSession.getInstance().getDeviceId());
-        fileViewModel.moveSelectedFiles(UserSession.getInstance().getDeviceId(),
+        DeviceStore.getInstance().resetDeviceId(UserSession.getInstance().getDeviceHash());
+        fileViewModel.moveSelectedFiles(UserSession.getInstance().getDeviceHash(),
                 fileViewModel.getLocalMediaUrls(this),
                 fileViewModel.getPrivatePath(DeviceInfo.getInstance(this).getBluetoothName()));
     }
@@ -148,12 +148,12 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
                 devicePaths = com.google.common.collect.Lists.transform(devicePaths, new com.google.common.base.Function<String, String>() {
                     @Override
                     public String apply(String originPath) {
-                        return "/" + UserSession.getInstance().getDeviceId() + "/abs" + originPath;
+                        return "/" + UserSession.getInstance().getDeviceHash() + "/abs" + originPath;
                     }
                 });
-                DeviceStore.getInstance().selectDevice(UserSession.getInstance().getDeviceId());
+                DeviceStore.getInstance().resetDeviceId(UserSession.getInstance().getDeviceHash());
 
-                fileViewModel.moveSelectedFiles(UserSession.getInstance().getDeviceId(),
+                fileViewModel.moveSelectedFiles(UserSession.getInstance().getDeviceHash(),
                         devicePaths,
                         "/" + accountViewModel.getCurrentDeviceId() + "/private");
             }
@@ -230,12 +230,12 @@ public class MenuActionActivity extends XActivity<IconsBaseBinding> {
             paths = com.google.common.collect.Lists.transform(paths, new com.google.common.base.Function<String, String>() {
                 @Override
                 public String apply(String originPath) {
-                    return "/" + UserSession.getInstance().getDeviceId() + "/abs" + originPath;
+                    return "/" + UserSession.getInstance().getDeviceHash() + "/abs" + originPath;
                 }
             });
-            DeviceStore.getInstance().selectDevice(UserSession.getInstance().getDeviceId());
+            DeviceStore.getInstance().resetDeviceId(UserSession.getInstance().getDeviceHash());
 
-            fileViewModel.moveSelectedFiles(UserSession.getInstance().getDeviceId(),
+            fileViewModel.moveSelectedFiles(UserSession.getInstance().getDeviceHash(),
                     paths,
                     "/" + accountViewModel.getCurrentDeviceId() + "/private");
         }

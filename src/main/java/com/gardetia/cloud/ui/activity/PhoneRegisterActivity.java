@@ -46,7 +46,7 @@ public class PhoneRegisterActivity extends XActivity<LoginBinding2> implements T
 
     @Override
     public void initView() {
-        getBinding().loginButton.setEnabled(false);
+        getBinding().btnLogin.setEnabled(false);
         getBinding().fakeStatusBar.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight()));
 
@@ -76,68 +76,68 @@ public class PhoneRegisterActivity extends XActivity<LoginBinding2> implements T
                 }
         );
 
-        getBinding().multiActionTextView.setActionText(fullString, clickSpan, clickSpan2);
+        getBinding().tvMulti.setSpans(fullString, clickSpan, clickSpan2);
     }
 
     @Override
     public void initData() {
-        getBinding().getRegisterCodeButton.setOnClickListener(new DebouncedClickListener() {
+        getBinding().getRegisterCodeBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                if (EmptyUtils.isBlank(getBinding().accountEditText.getText().toString())) {
+                if (EmptyUtils.isBlank(getBinding().etAccount.getText().toString())) {
                     getPagePresenter().handleMessage("请填写正确的手机号");
                     return;
                 }
                 getPagePresenter().getViewState().show();
-                registerViewModel.sendCode(getBinding().accountEditText.getText().toString(), 1);
+                registerViewModel.sendCode(getBinding().etAccount.getText().toString(), 1);
             }
         });
-        getBinding().loginButton.setOnClickListener(new DebouncedClickListener() {
+        getBinding().btnLogin.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 getPagePresenter().getViewState().show();
                 registerViewModel.register(
-                        getBinding().accountEditText.getText().toString(),
-                        getBinding().passwordEditText.getText().toString(),
-                        getBinding().verifyCodeEditText.getText().toString(),
+                        getBinding().etAccount.getText().toString(),
+                        getBinding().etPassword.getText().toString(),
+                        getBinding().etVerifycode.getText().toString(),
                         smsCode);
             }
         });
-        getBinding().backButton.setOnClickListener(new DebouncedClickListener() {
+        getBinding().back.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 finish();
             }
         });
-        getBinding().accountEditText.addTextChangedListener(this);
-        getBinding().verifyCodeEditText.addTextChangedListener(this);
-        getBinding().passwordEditText.addTextChangedListener(this);
-        getBinding().seePasswordCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getBinding().etAccount.addTextChangedListener(this);
+        getBinding().etVerifycode.addTextChangedListener(this);
+        getBinding().etPassword.addTextChangedListener(this);
+        getBinding().cbSee.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    getBinding().passwordEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    getBinding().etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    getBinding().passwordEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    getBinding().etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
             }
         });
         CountDownHelper.getInstance().setListener(new CountDownHelper.CountDownListener() {
             @Override
             public void onFinish2(int type) {
-                getBinding().getRegisterCodeButton.setText("重新获取");
-                getBinding().getRegisterCodeButton.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.text_color));
-                getBinding().getRegisterCodeButton.setEnabled(true);
-                getBinding().accountEditText.setEnabled(true);
+                getBinding().getRegisterCodeBtn.setText("重新获取");
+                getBinding().getRegisterCodeBtn.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.text_color));
+                getBinding().getRegisterCodeBtn.setEnabled(true);
+                getBinding().etAccount.setEnabled(true);
             }
 
             @Override
             public void onTick2(int type, long l) {
                 int i = (int) (l / 1000);
-                getBinding().getRegisterCodeButton.setText(String.format("%s后重新获取", i));
-                getBinding().getRegisterCodeButton.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.color_616161));
-                getBinding().getRegisterCodeButton.setEnabled(false);
-                getBinding().accountEditText.setEnabled(false);
+                getBinding().getRegisterCodeBtn.setText(String.format("%s后重新获取", i));
+                getBinding().getRegisterCodeBtn.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.color_616161));
+                getBinding().getRegisterCodeBtn.setEnabled(false);
+                getBinding().etAccount.setEnabled(false);
             }
         });
     }
@@ -198,13 +198,13 @@ public class PhoneRegisterActivity extends XActivity<LoginBinding2> implements T
 
     @Override
     public void afterTextChanged(Editable s) {
-        String phoneNumber = getBinding().accountEditText.getText().toString();
-        String code = getBinding().verifyCodeEditText.getText().toString();
-        String password = getBinding().passwordEditText.getText().toString();
+        String phoneNumber = getBinding().etAccount.getText().toString();
+        String code = getBinding().etVerifycode.getText().toString();
+        String password = getBinding().etPassword.getText().toString();
         if (EmptyUtils.isBlank(phoneNumber) || EmptyUtils.isBlank(code) || EmptyUtils.isBlank(password)) {
-            getBinding().loginButton.setEnabled(false);
+            getBinding().btnLogin.setEnabled(false);
         } else {
-            getBinding().loginButton.setEnabled(true);
+            getBinding().btnLogin.setEnabled(true);
         }
     }
 }

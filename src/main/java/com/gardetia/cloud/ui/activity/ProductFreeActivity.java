@@ -87,7 +87,7 @@ public class ProductFreeActivity extends XActivity<AbstractTipBannerBinding> {
 
     @Override
     protected void initListener() {
-        StatusBarUtils.setTransparent(getWindow());
+        StatusBarUtils.setTranslucentStatus(getWindow());
         CommonToolbar.CommonToolbarBuilder commonToolbarBuilder = new CommonToolbar.CommonToolbarBuilder(this);
         commonToolbarBuilder.setLeftIcon(R.drawable.ic_back_white);
         commonToolbarBuilder.setTitle("设备套餐");

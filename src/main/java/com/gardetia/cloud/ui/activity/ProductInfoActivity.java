@@ -44,7 +44,7 @@ public class ProductInfoActivity extends XActivity<DescriptionBindingBase> {
 
     @Override
     protected void initListener() {
-        StatusBarUtils.setTransparent(getWindow());
+        StatusBarUtils.setTranslucentStatus(getWindow());
         CommonToolbar.CommonToolbarBuilder commonToolbarBuilder = new CommonToolbar.CommonToolbarBuilder(this);
         commonToolbarBuilder.setLeftIcon(R.drawable.ic_back_white);
         commonToolbarBuilder.setTitle("设备套餐");

@@ -105,7 +105,7 @@ public class SearchActivity extends XActivity<SearchBarBinding> {
             // the getters.
             setCurrentPath(getIntent().getStringExtra("path"));
             setDeviceId(device.getDeviceId());
-            showFragment(getDeviceId(), getCurrentPath(), showFilter);
+            showFragment(getDeviceId2(), getCurrentPath(), showFilter);
         }
     }
 
@@ -248,7 +248,7 @@ public class SearchActivity extends XActivity<SearchBarBinding> {
         FileViewModel viewModel = ViewModelProviders.of(SearchActivity.this).get(FileViewModel.class);
     }
 
-    protected String getDeviceId() {
+    protected String getDeviceId2() {
         return deviceId;
     }
 

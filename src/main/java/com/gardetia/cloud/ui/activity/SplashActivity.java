@@ -53,7 +53,7 @@ public class SplashActivity extends FragmentActivity {
 
     public void loadSplashImage() {
         String url = "https://www.app-cdn.example/static/banners/boot1.png";
-        LoaderFactory.getInstance().load(this, (ImageView) findViewById(R.id.iv_splash), url);
+        LoaderFactory.getInstance().loadUrl(this, (ImageView) findViewById(R.id.iv_splash), url);
         sendDelayedMessage();
     }
 

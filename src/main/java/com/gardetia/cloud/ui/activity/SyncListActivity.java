@@ -131,7 +131,7 @@ public class SyncListActivity extends XActivity<BaseRvContainerBinding> {
         });
 
         topBar = (CommonToolbar) builder.build();
-        topBar.setBackgroundColor(ContextCompat.getColor(App.getInstance(), R.color.theme_blue));
+        topBar.setBackgroundColor2(ContextCompat.getColor(App.getInstance(), R.color.theme_blue));
     }
 
     @Override

@@ -302,7 +302,7 @@ public class WebActivity extends XActivity<LinearPanelBinding> {
     }
 
     public void selectPhoto() {
-        com.yanzhenjie.album.api.AlbumMultipleWrapper d = Album.album(context)
+        com.yanzhenjie.album.api.AlbumMultipleWrapper d = Album.album(activity)
                 .multipleChoice()
                 .columnCount(2)
                 .selectCount(9)
@@ -310,7 +310,7 @@ public class WebActivity extends XActivity<LinearPanelBinding> {
                 .cameraVideoQuality(1)
                 .cameraVideoLimitDuration(Integer.MAX_VALUE)
                 .cameraVideoLimitBytes(Integer.MAX_VALUE)
-                .widget(Widget.newDarkBuilder(context).title("资源库").statusBarColor(Color.WHITE).toolBarColor(Color.WHITE).navigationBarColor(Color.WHITE).build())
+                .widget(Widget.newDarkBuilder(activity).title("资源库").statusBarColor(Color.WHITE).toolBarColor(Color.WHITE).navigationBarColor(Color.WHITE).build())
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(ArrayList<AlbumFile> result) {

@@ -39,3 +39,10 @@ object ClickThrottle {
         }
     }
 }
+
+fun View.hide() = ClickThrottle.hide(this)
+
+fun View.show() = ClickThrottle.show(this)
+
+fun View.setThrottledClickListener(interval: Long = 500, onClick: (View) -> Unit) =
+    ClickThrottle.setThrottledClickListener(this, interval, onClick)

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gardetia.android.R
 import com.gardetia.cloud.aria2.fragment.Aria2HomeFragment
-import com.gardetia.cloud.fragment.aria2.page.Aria2StatusFragment
+import com.gardetia.cloud.aria2.fragment.Aria2TaskFragment2
 import com.gardetia.cloud.aria2.fragment.Aria2TaskFragment
 import com.gardetia.cloud.fragment.home.page.HomeFragment
 import com.gardetia.cloud.fragment.MineFragment
@@ -61,10 +61,10 @@ fun initFragmentPager(pager: ViewPager2, fragment: Fragment): ViewPager2 {
         override fun createFragment(position: Int) = when (position) {
             // The status value is position + 1: 0 gives 1, 1 gives 2, 2 gives 3. getItemCount
             // keeps positions within 0 to 2.
-            0 -> Aria2StatusFragment(1)
-            1 -> Aria2StatusFragment(2)
-            2 -> Aria2StatusFragment(3)
-            else -> Aria2StatusFragment(3)
+            0 -> Aria2TaskFragment2(1)
+            1 -> Aria2TaskFragment2(2)
+            2 -> Aria2TaskFragment2(3)
+            else -> Aria2TaskFragment2(3)
         }
     }
     pager.adapter = viewPagerAdapter
@@ -433,3 +433,29 @@ fun initTitleBarWithRightAction(
     }
     return bar
 }
+
+@JvmName("initRecyclerViewOn")
+fun RecyclerView.initRecyclerView(manager: RecyclerView.LayoutManager, adapter: BaseQuickAdapter<*, *>) =
+    initRecyclerView(this, manager, adapter)
+
+@JvmName("initRecyclerViewWithDividerOn")
+fun RecyclerView.initRecyclerViewWithDivider(manager: RecyclerView.LayoutManager, adapter: BaseQuickAdapter<*, *>) =
+    initRecyclerViewWithDivider(this, manager, adapter)
+
+@JvmName("initActivityPagerOn")
+fun ViewPager2.initActivityPager(activity: FragmentActivity) = initActivityPager(this, activity)
+
+@JvmName("initFragmentListPagerOn")
+fun ViewPager2.initFragmentListPager(activity: FragmentActivity, fragments: ArrayList<Fragment>) =
+    initFragmentListPager(this, activity, fragments)
+
+@JvmName("initTitleWithBackOn")
+fun CommonTitleBar.initTitleWithBack(activity: Activity?, title: String) = initTitleWithBack(this, activity, title)
+
+@JvmName("initRightButtonOn")
+fun CommonTitleBar.initRightButton(activity: Activity?, title: String, rightIcon: Int, onRightClick: (CommonTitleBar) -> Unit) =
+    initRightButton(this, activity, title, rightIcon, onRightClick)
+
+@JvmName("bindMagicIndicatorOn")
+fun MagicIndicator.bindMagicIndicator(pager: ViewPager2, titles: ArrayList<String> = ArrayList()) =
+    bindMagicIndicator(this, pager, titles)

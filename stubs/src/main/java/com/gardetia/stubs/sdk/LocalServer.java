@@ -249,7 +249,14 @@ public final class LocalServer {
             send(ex, 403, "text/plain", "forbidden".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        ex.getResponseHeaders().set("Location", "http://127.0.0.1:" + port() + target);
+        int mark = target.indexOf('?');
+        try {
+            ex.getResponseHeaders().set("Location", new URI("http", null, "127.0.0.1", port(), mark < 0 ? target : target.substring(0, mark),
+                    mark < 0 ? null : target.substring(mark + 1), null).toASCIIString());
+        } catch (java.net.URISyntaxException e) {
+            send(ex, 400, "text/plain", "bad target".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         send(ex, 302, "text/plain", new byte[0]);
     }
 
@@ -357,7 +364,7 @@ public final class LocalServer {
         }
         String userId = user.get("userId").getAsString();
         JsonElement result = null;
-        String scope = path.startsWith("/api/file/") ? "filebasic" : path.startsWith("/api/device/") ? "device" : "app";
+        String scope = path.startsWith("/api/file/") || path.startsWith("/api/list-all-files/") ? "filebasic" : path.startsWith("/api/device/") ? "device" : "app";
         switch (path) {
             case "/api/device/list/":
                 result = devices.list(userId, Boolean.parseBoolean(query.get("refresh")), wifi);

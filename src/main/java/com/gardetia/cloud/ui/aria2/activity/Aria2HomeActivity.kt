@@ -56,7 +56,7 @@ class Aria2HomeActivity : XActivity<TabPagerBinding3>() {
         }
         // tabEntities must already be filled here, because isWindowTranslucent hands them to the
         // tab strip.
-        initTabPager(binding.vpLayout, this)
+        initTabPager(binding.viewPager, this)
         isWindowTranslucent()
     }
 
@@ -64,7 +64,7 @@ class Aria2HomeActivity : XActivity<TabPagerBinding3>() {
         // Another screen can post a page index on "aria2_tab" to switch pages. The switch has no
         // scroll animation.
         LiveEventBus.get("aria2_tab", Int::class.java).observe(this, Observer {
-            binding.vpLayout.setCurrentItem(it, false)
+            binding.viewPager.setCurrentItem(it, false)
         })
     }
 
@@ -75,22 +75,22 @@ class Aria2HomeActivity : XActivity<TabPagerBinding3>() {
         binding.tabLayout.setTabData(tabEntities)
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             // This body moves the pager to the tapped position without animation.
-            override fun b(position: Int) {
-                binding.vpLayout.setCurrentItem(position, false)
+            override fun onTabSelect(position: Int) {
+                binding.viewPager.setCurrentItem(position, false)
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
 
             }
         })
 
         // Paging by swipe updates the highlighted tab as well.
-        binding.vpLayout.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding.tabLayout.currentTab = position
             }
         })
-        binding.vpLayout.currentItem = 0
+        binding.viewPager.currentItem = 0
     }
 }

@@ -33,41 +33,41 @@ class Aria2SettingActivity : XActivity<PageToolbarBinding>() {
     }
 
     override fun initView() {
-        initTitleBar(binding.toolbar, this, "设置")
+        initTitleBar(binding.titleBar, this, "设置")
         // The fields are prefilled with the stored values, so saving without edits writes the same
         // values back.
-        binding.edtRpcAddress.setText(Aria2Storage.getInstance().rpcUrl)
-        binding.edtRpcSecret.setText(Aria2Storage.getInstance().rpcSecret)
+        binding.editAccount.setText(Aria2Storage.getInstance().rpcUrl)
+        binding.editPassword.setText(Aria2Storage.getInstance().rpcSecret)
     }
 
     override fun initData() {
         // When checked, the secret shows as plain text. When unchecked, it is masked again.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.edtRpcSecret.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding.editPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
-                binding.edtRpcSecret.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.editPassword.transformationMethod = PasswordTransformationMethod.getInstance()
             }
         }
 
         // Both fields are required. An empty one shows a toast and returns without saving, so
         // nothing is stored until both checks pass.
-        binding.btnConfirm.setThrottledClickListener {
-            var accountText = binding.edtRpcAddress.text
+        binding.button.setThrottledClickListener {
+            var accountText = binding.editAccount.text
             if (accountText.isNullOrEmpty()) {
                 ToastUtils.showLong("请输入RPC地址")
                 return@setThrottledClickListener
             }
 
-            var passwordText = binding.edtRpcSecret.text
+            var passwordText = binding.editPassword.text
             if (passwordText.isNullOrEmpty()) {
                 ToastUtils.showLong("请输入RPC密钥")
                 return@setThrottledClickListener
             }
             // Both values are written only after the checks, and the screen closes after the
             // toast.
-            Aria2Storage.getInstance().rpcSecret = binding.edtRpcSecret.text.toString()
-            Aria2Storage.getInstance().rpcUrl = binding.edtRpcAddress.text.toString()
+            Aria2Storage.getInstance().rpcSecret = binding.editPassword.text.toString()
+            Aria2Storage.getInstance().rpcUrl = binding.editAccount.text.toString()
 
             ToastUtils.showLong("修改成功")
             finish()

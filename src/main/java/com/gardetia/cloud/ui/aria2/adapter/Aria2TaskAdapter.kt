@@ -15,7 +15,7 @@ import java.text.DecimalFormat
  * Renders one row per task bean. The status string decides the speed label and whether the action
  * icon is shown.
  */
-class Aria2TaskAdapter(data: MutableList<Aria2TellBean>) :
+class Aria2TaskAdapter(data: MutableList<Aria2TellBean>?) :
         BaseQuickAdapter<Aria2TellBean, BaseViewHolder>(R.layout.adapter_aria2_task, data) {
     override fun convert(helper: BaseViewHolder, bean: Aria2TellBean) {
         helper.setText(R.id.tv_name, bean.name)

@@ -30,6 +30,6 @@ class AddResultActivity : XActivity<ShapeButtonBaseBinding>() {
     override fun initView2() {
     }
 
-    override fun onBundleReady(bundle: Bundle) {
+    override fun onBundleReady(bundle: Bundle?) {
     }
 }

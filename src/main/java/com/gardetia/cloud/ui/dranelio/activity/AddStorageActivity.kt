@@ -44,6 +44,6 @@ class AddStorageActivity : XActivity<ServerSettingBindingBase>() {
     override fun initView2() {
     }
 
-    override fun onBundleReady(bundle: Bundle) {
+    override fun onBundleReady(bundle: Bundle?) {
     }
 }

@@ -53,6 +53,6 @@ class AreaDraneLioActivity : XActivity<BaseRecyclerBinding>() {
     override fun initView2() {
     }
 
-    override fun onBundleReady(bundle: Bundle) {
+    override fun onBundleReady(bundle: Bundle?) {
     }
 }

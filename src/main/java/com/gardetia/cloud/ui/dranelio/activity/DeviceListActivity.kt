@@ -98,6 +98,6 @@ class DeviceListActivity : XActivity<BaseRvLayoutBinding>() {
     override fun initView2() {
     }
 
-    override fun onBundleReady(bundle: Bundle) {
+    override fun onBundleReady(bundle: Bundle?) {
     }
 }

@@ -55,18 +55,18 @@ class DraneLioActivity : XActivity<BaseTabPagerBinding>() {
     private fun initTabs() {
         binding.tabLayout.setTabData(tabEntities)
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
 
             }
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 // false jumps straight to the page without a scroll animation.
-                binding.vpLayout.setCurrentItem(position, false)
+                binding.viewPager.setCurrentItem(position, false)
             }
 
         })
 
-        binding.vpLayout.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Keeps the tab bar in step when the user swipes the pager.
@@ -74,7 +74,7 @@ class DraneLioActivity : XActivity<BaseTabPagerBinding>() {
             }
         })
         // Runs after both listeners are attached, so tabs and pager start on page 0 together.
-        binding.vpLayout.setCurrentItem(0)
+        binding.viewPager.setCurrentItem(0)
     }
 
     override fun initView() {
@@ -85,7 +85,7 @@ class DraneLioActivity : XActivity<BaseTabPagerBinding>() {
         }
 
         // The pager is set up before initTabs, which selects page 0 on it.
-        binding.vpLayout.initActivityPager(this)
+        binding.viewPager.initActivityPager(this)
         initTabs()
     }
 
@@ -96,7 +96,7 @@ class DraneLioActivity : XActivity<BaseTabPagerBinding>() {
     override fun initView2() {
     }
 
-    override fun onBundleReady(bundle: Bundle) {
+    override fun onBundleReady(bundle: Bundle?) {
     }
 
     /**

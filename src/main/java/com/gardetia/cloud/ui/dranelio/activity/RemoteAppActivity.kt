@@ -59,6 +59,6 @@ class RemoteAppActivity : XActivity<BaseMagicIndicatorBinding>() {
     override fun initView2() {
     }
 
-    override fun onBundleReady(bundle: Bundle) {
+    override fun onBundleReady(bundle: Bundle?) {
     }
 }

@@ -6,7 +6,7 @@ import com.gardetia.android.R
 import com.gardetia.cloud.storage.bean.DeviceBean
 import com.gardetia.cloud.ui.widget.spec.ViewTitleAndValue
 
-class StorageAdapter(data: List<DeviceBean>) : BaseQuickAdapter<DeviceBean, BaseViewHolder>(R.layout.adapter_storage, data) {
+class StorageAdapter(data: List<DeviceBean>?) : BaseQuickAdapter<DeviceBean, BaseViewHolder>(R.layout.adapter_storage, data) {
 
     /**
      * One row per DeviceBean. The name becomes the title, and isOnline picks between the online

@@ -148,7 +148,7 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
         // posted on "aria2_tab".
         aria2ViewModel.gid.observe(this@Aria2HomeFragment, Observer {
             binding.inputEdit.setText("")
-            LiveEventBus.get("aria2_tab").post(1)
+            LiveEventBus.get<Int>("aria2_tab").post(1)
         })
         aria2ViewModel.globalStat.observe(this@Aria2HomeFragment, Observer { data ->
             if (data == null) {

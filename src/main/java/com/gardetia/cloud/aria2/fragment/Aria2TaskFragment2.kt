@@ -116,7 +116,7 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
             binding.srlLayout.finishRefresh()
             binding.srlLayout.finishLoadMore()
             taskAdapter.setNewData(it)
-            LiveEventBus.get("aria2_current_tab_task").post(it)
+            LiveEventBus.get<List<Aria2TellBean>>("aria2_current_tab_task").post(it)
 
         }
         when (taskType) {

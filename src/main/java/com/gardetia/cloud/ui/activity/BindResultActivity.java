@@ -83,7 +83,7 @@ public class BindResultActivity extends XActivity<DeviceSerialBaseBinding> {
             }
 
             @Override
-            public void onRightTextClick() {
+            public void onRightIconClick() {
                 finish();
             }
         });

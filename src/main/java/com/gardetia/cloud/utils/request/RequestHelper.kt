@@ -63,7 +63,7 @@ fun <T> BaseViewModel.request(
                 // the outer onFailure with no 401/403 check.
                 if (errorCode == 401 || errorCode == 403) {
                     //发送通知
-                    LiveEventBus.get("EVENT_LOGOUT").post(true)
+                    LiveEventBus.get<Boolean>("EVENT_LOGOUT").post(true)
                 }
             }
         }.onFailure {

@@ -12,7 +12,7 @@ import com.dranelio.easyexplorer.common.base.XActivity
  * Screen with only a back title bar; the layout from getLayoutId must contain id.toolbar.
  */
 class AddResultActivity : XActivity<ShapeButtonBaseBinding>() {
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.activity_add_result

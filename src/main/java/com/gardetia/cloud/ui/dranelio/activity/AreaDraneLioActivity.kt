@@ -43,7 +43,7 @@ class AreaDraneLioActivity : XActivity<BaseRecyclerBinding>() {
         adapter = AreaDraneLioAdapter(dataList)
 
         // adapter is lateinit and must be assigned above before it is handed to the RecyclerView.
-        binding.rvLayout.initRecyclerView(LinearLayoutManager(this), adapter)
+        binding.recyclerView.initRecyclerView(LinearLayoutManager(this), adapter)
     }
 
     override fun initData() {

@@ -44,7 +44,7 @@ class DeviceListActivity : XActivity<BaseRvLayoutBinding>() {
         // One row per element: three rows, each bound to an empty string.
         val dataList = mutableListOf("", "", "")
         adapter = DeviceListAdapter(dataList)
-        binding.rvLayout.initRecyclerView(LinearLayoutManager(this), adapter)
+        binding.recyclerView.initRecyclerView(LinearLayoutManager(this), adapter)
     }
 
     override fun initData() {

@@ -54,7 +54,7 @@ class StorageActivity : XActivity<AddMenuBindingBase>() {
         // With this activity as owner, LiveData delivers updates only while it is active and
         // removes the observer on destroy; a null wrapper leaves the screen unchanged.
         deviceWrapper.observe(this, object : Observer<DeviceWrapper> {
-            override fun onChanged(wrapper: DeviceWrapper?) {
+            override fun onChanged(wrapper: DeviceWrapper) {
                 wrapper?.let {
                     // Each emission appends to the same two lists, which this class never clears.
                     for(bean in it.devices) {
@@ -75,18 +75,18 @@ class StorageActivity : XActivity<AddMenuBindingBase>() {
                     // With no type-0 devices the add entry replaces the list; an empty other list
                     // is simply hidden.
                     if (dranelioDevices.isNotEmpty()) {
-                        hide(binding.llAdd)
-                        show(binding.rvLayoutDranelio)
+                        binding.addLayout.hide()
+                        binding.dranelioList.show()
                         dranelioAdapter.setNewData(dranelioDevices)
                     } else {
-                        show(binding.llAdd)
-                        hide(binding.rvLayoutDranelio)
+                        binding.addLayout.show()
+                        binding.dranelioList.hide()
                     }
                     if (otherDevices.isNotEmpty()) {
-                        show(binding.rvLayoutOther)
+                        binding.otherList.show()
                         otherAdapter.setNewData(otherDevices)
                     } else {
-                        hide(binding.rvLayoutOther)
+                        binding.otherList.hide()
                     }
                 }
             }
@@ -109,34 +109,34 @@ class StorageActivity : XActivity<AddMenuBindingBase>() {
                 ToastUtils.showLong("scan")
             }
         ) {
-            DeviceListActivity.start(this)
+            DeviceListActivity.launch(this)
         }
         dranelioAdapter = StorageAdapter(null)
-        initRecyclerView(binding.rvLayoutDranelio, LinearLayoutManager(this), dranelioAdapter)
+        initRecyclerView(binding.dranelioList, LinearLayoutManager(this), dranelioAdapter)
 
         otherAdapter = StorageAdapter(null)
-        initRecyclerView(binding.rvLayoutOther, LinearLayoutManager(this), otherAdapter)
+        initRecyclerView(binding.otherList, LinearLayoutManager(this), otherAdapter)
     }
 
     override fun initData() {
         // The clicked position is ignored; every item in either list opens the same screen.
         dranelioAdapter.setOnItemClickListener { _, _, _ ->
-            StorageHomeActivity.start(this@StorageActivity)
+            StorageHomeActivity.startStorageHome(this@StorageActivity)
         }
         otherAdapter.setOnItemClickListener { _, _, _ ->
-            StorageHomeActivity.start(this@StorageActivity)
+            StorageHomeActivity.startStorageHome(this@StorageActivity)
         }
 
-        binding.llAdd.setThrottledClickListener { AddStorageActivity.start(this@StorageActivity) }
-        binding.tvAddScan.setThrottledClickListener {
+        binding.addLayout.setThrottledClickListener { AddStorageActivity.launch(this@StorageActivity) }
+        binding.addScanView.setThrottledClickListener {
             ScanQRCodeActivity.start(this)
         }
-        binding.tvAddArea.setThrottledClickListener {
+        binding.addAreaView.setThrottledClickListener {
             // Passes whatever neighbor value is current, which is null before the LiveData has
             // been set.
             BindDeviceActivity.start(this, deviceViewModel.neighborDeviceLive.value)
         }
-        binding.tvAddShare.setThrottledClickListener {
+        binding.addShareView.setThrottledClickListener {
             AcceptDeviceActivity.start(this)
         }
     }

@@ -19,7 +19,7 @@ import com.gardetia.cloud.utils.request.setThrottledClickListener
 import com.dranelio.easyexplorer.common.base.XActivity
 import com.dranelio.easyexplorer.common.utils.ToastUtils
 import com.dranelio.easyexplorer.common.utils.activity.ActivityStarter
-import kotlinx.android.synthetic.main.activity_storage_home.toolbar
+import com.gardetia.cloud.ui.widget.titlebar.CommonTitleBar
 
 /**
  * Storage home screen: a horizontal row of device apps above a three-tab pager of fragments.
@@ -47,7 +47,7 @@ class StorageHomeActivity : XActivity<TabPagerBindingBase>() {
     }
 
     override fun initView() {
-        toolbar.initRightButton(this, "存储段A", R.drawable.nav_file_status) {
+        findViewById<CommonTitleBar>(R.id.toolbar).initRightButton(this, "存储段A", R.drawable.nav_file_status) {
             ToastUtils.showLong("任务")
         }
         // Three rows; DeviceAppAdapter reads nothing from its items, so only the count of 3
@@ -77,7 +77,7 @@ class StorageHomeActivity : XActivity<TabPagerBindingBase>() {
     }
     override fun initData() {
         binding.llAdd.setThrottledClickListener {
-            RemoteAppActivity.startRemoteApp(this)
+            RemoteAppActivity.launch(this)
         }
     }
 }

@@ -20,22 +20,22 @@ class RDPPopup(context: Context, val listener: RdpConfirmListener?) :
      */
     override fun onCreate() {
         super.onCreate()
-        mBinding = DataBindingUtil.a<ShapeButtonBaseBinding2>(popupImplView)!!
-        mBinding.tvConfirm.setThrottledClickListener {
+        mBinding = DataBindingUtil.bind<ShapeButtonBaseBinding2>(popupImplView)!!
+        mBinding.secondText.setThrottledClickListener {
             // Both buttons call dismiss(). Only confirm notifies the listener, and a null listener is
             // skipped.
             dismiss()
             listener?.onConfirm()
 
         }
-        mBinding.tvCancel.setThrottledClickListener {
+        mBinding.firstText.setThrottledClickListener {
             dismiss()
         }
 
     }
 
     fun setConfirmText(text: String) {
-        mBinding.tvConfirm.text = text
+        mBinding.secondText.text = text
     }
 
     interface RdpConfirmListener {

@@ -20,22 +20,22 @@ class RemoteDownloadSettingPopup(context: Context, val listener: RemoteDownloadS
      */
     override fun onCreate() {
         super.onCreate()
-        mBinding = DataBindingUtil.a<DialogBaseBinding>(popupImplView)!!
-        mBinding.tvConfirm.setThrottledClickListener {
+        mBinding = DataBindingUtil.bind<DialogBaseBinding>(popupImplView)!!
+        mBinding.confirmText.setThrottledClickListener {
             // Confirm and cancel both call dismiss(). Only confirm reaches the listener, and only when
             // it is non-null.
             dismiss()
             listener?.onConfirm()
 
         }
-        mBinding.tvCancel.setThrottledClickListener {
+        mBinding.cancelText.setThrottledClickListener {
             dismiss()
         }
 
     }
 
     fun setConfirmText(text: String) {
-        mBinding.tvConfirm.text = text
+        mBinding.confirmText.text = text
     }
 
     interface RemoteDownloadSettingConfirmListener {

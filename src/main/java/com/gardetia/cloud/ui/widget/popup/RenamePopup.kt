@@ -20,7 +20,7 @@ class RenamePopup(context: Context, val listener: RenameConfirmListener?) :
      */
     override fun onCreate() {
         super.onCreate()
-        mBinding = DataBindingUtil.a<FormFieldBinding>(popupImplView)!!
+        mBinding = DataBindingUtil.bind<FormFieldBinding>(popupImplView)!!
         mBinding.tvConfirm.setThrottledClickListener {
             // Both buttons call dismiss(). Only confirm notifies the listener, and a null listener is
             // skipped.

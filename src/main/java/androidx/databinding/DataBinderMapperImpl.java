@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.dranelio.easyexplorer.common.DataBinderMapperImpl());
+        addMapper(new com.gardetia.cloud.LayoutDataBinderMapper());
     }
 }

@@ -56,9 +56,9 @@ public class FolderPickerFragment extends FileExplorerFragment2 {
         LogUtils2.log(fileList.get(position).getName());
         FolderActionActivity.start(
             getActivity(),
-            DeviceStore.getInstance().getDeviceId(),
+            DeviceStore.getInstance().getAction(),
             getDeviceId(),
-            "/" + getDeviceId() + "/" + fileList.get(position).getRootPath() + "/",
+            "/" + getDeviceId() + fileList.get(position).getRootPath() + "/",
             getFileType(),
             fileList.get(position).getName()
         );

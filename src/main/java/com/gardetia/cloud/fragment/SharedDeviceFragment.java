@@ -157,11 +157,9 @@ public class SharedDeviceFragment extends BaseFragment<ListBaseBinding> {
                 }
                 switch (type) {
                     case 0:
-                        // After a cancel, the list reloads for the view model's current device,
-                        // not the argument id. With no current device, nothing reloads and no
-                        // message is shown.
-                        if (viewModel.getSelectedDevice() != null) {
-                            viewModel.loadSharedStatus(viewModel.getSelectedDevice().getDeviceId());
+                        // After a successful cancel, the list reloads for the argument device.
+                        if (result.isOk()) {
+                            viewModel.loadSharedStatus(getArguments().getString(KEY_DEVICE_ID));
                             getPresenter().handleMessage("\u6210\u529f");
                         }
                         break;

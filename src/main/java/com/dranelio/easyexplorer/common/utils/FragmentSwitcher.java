@@ -51,12 +51,12 @@ public class FragmentSwitcher {
             fragment = newFragment;
         }
         if (!fragment.isAdded()) {
-            if (oldFragment != null) {
+            if (oldFragment != null && oldFragment.getFragmentManager() == fragmentManager) {
                 fragmentTransaction.hide(oldFragment);
             }
             fragmentTransaction.add(containerId, fragment, fragment.getClass().getSimpleName());
         } else {
-            if (oldFragment != null) {
+            if (oldFragment != null && oldFragment.getFragmentManager() == fragmentManager) {
                 fragmentTransaction.hide(oldFragment);
             }
             fragmentTransaction.show(fragment);

@@ -45,7 +45,7 @@ public class AcceptDeviceActivity extends XActivity<FrameBaseBinding> {
                 switch (tag) {
                     case "tag_accept_invite":
                     case "tag_reject_invite":
-                        netFinishBean.isOk();
+                        viewModel.checkUnreadMessages();
                         ((XActivity) activity).getPagePresenter().handleMessage(netFinishBean.isOk() ? "成功" : "失败");
                         break;
                 }

@@ -73,10 +73,9 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
                 .start();
         // The picker is closed after the start, so the user lands back on this screen.
         ActivityStack.getInstance().finishActivity(ChoosePathActivity.class.getSimpleName());
-        // Clears the sticky StringEvent for this path, so a later subscriber does not get the same
-        // path again.
+        // Hands the path to the waiting instance through onMessageEvent.
         if (!EmptyUtils.isBlank(path)) {
-            EventBusWrapper.getInstance().removeSticky(new StringEvent(path));
+            EventBusWrapper.getInstance().post(new StringEvent(path));
         }
     }
 

@@ -127,7 +127,7 @@ public class NearlyTimeLineItemAdapter extends BaseMultiItemQuickAdapter<NearByG
 
                 // The viewer gets every image URL in the group, with the clicked entry as the
                 // current one. Both are set before dispatch.
-                FileSelection.getInstance().setPathList(buildImageUrls(item.getEntries()));
+                FileSelection.getInstance().setCurrentPaths(buildImageUrls(item.getEntries()));
                 FileSelection.getInstance().setCurrentPath(buildFileUrl(item.getEntries().get(position)));
                 FileOpener.getInstance().dispatch(new ImageOpenHandler(view.getContext()));
 

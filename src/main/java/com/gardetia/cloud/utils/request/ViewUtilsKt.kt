@@ -233,7 +233,7 @@ fun initTitleBar(
     activity: Activity?,
     title: String
 ): TitleBar {
-    StatusBarUtils.clearLightStatusBar(activity?.window)
+    activity?.window?.let { StatusBarUtils.clearLightStatusBar(it) }
 
     bar.setTitle(title)
     bar.setBarBackground(R.color.theme_aria2_color)
@@ -256,7 +256,7 @@ fun initTitleBarWithClick(
     rightIcon: Int,
     onRightClick: (TitleBar) -> Unit
 ): TitleBar {
-    StatusBarUtils.clearLightStatusBar(activity?.window)
+    activity?.window?.let { StatusBarUtils.clearLightStatusBar(it) }
     bar.setTitle(title)
     bar.setBarBackground(R.color.theme_aria2_color)
     bar.setStatusBarVisible(View.VISIBLE)
@@ -418,7 +418,7 @@ fun initTitleBarWithRightAction(
     onRightClick: (TitleBar) -> Unit
 ): TitleBar {
     // Unlike initTitleBarWithClick, this shows the back button and finishes the host on it.
-    StatusBarUtils.clearLightStatusBar(activity?.window)
+    activity?.window?.let { StatusBarUtils.clearLightStatusBar(it) }
     bar.setTitle(title)
     bar.setBarBackground(R.color.theme_aria2_color)
     bar.setStatusBarVisible(View.VISIBLE)

@@ -305,7 +305,7 @@ final class DeviceFiles {
         if (file.isHidden()) {
             return false;
         }
-        if (text != null && !text.isEmpty() && !file.getName().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
+        if (text != null && !text.isEmpty() && !nameMatches(file.getName().toLowerCase(Locale.ROOT), text.toLowerCase(Locale.ROOT))) {
             return false;
         }
         if (filter == null || filter.isEmpty() || "all".equals(filter)) {
@@ -315,6 +315,19 @@ final class DeviceFiles {
             return file.isDirectory();
         }
         return file.isFile() && filter.equals(iconType(file.getName()));
+    }
+
+    /** The search syntax of SearchRuleActivity: "*" stands for any run of characters; without one the text may sit anywhere. */
+    private static boolean nameMatches(String name, String text) {
+        if (!text.contains("*")) {
+            return name.contains(text);
+        }
+        String[] parts = text.split("\\*", -1);
+        StringBuilder regex = new StringBuilder();
+        for (int i = 0; i < parts.length; i++) {
+            regex.append(i == 0 ? "" : ".*").append(java.util.regex.Pattern.quote(parts[i]));
+        }
+        return name.matches(regex.toString());
     }
 
     private static JsonObject wrapper(JsonArray entries, String next) {
@@ -335,7 +348,7 @@ final class DeviceFiles {
         for (int i = from; i < to; i++) {
             entries.add(bean(files.get(i), rels.get(i)));
         }
-        return wrapper(entries, to < files.size() ? String.valueOf(to) : "");
+        return wrapper(entries, String.valueOf(to));
     }
 
     private static void walk(File dir, String rel, String filter, String text, List<File> files, List<String> rels) {
@@ -458,7 +471,8 @@ final class DeviceFiles {
         for (int i : order.subList(0, Math.min(30, order.size()))) {
             JsonObject bean = bean(files.get(i), rels.get(i));
             String day = bean.get("timeTag").getAsString();
-            if (group == null || !group.get("title").getAsString().equals(day)) {
+            if (group == null || !group.get("title").getAsString().equals(day)
+                    || !group.get("fileType").getAsString().equals(bean.get("iconType").getAsString())) {
                 group = new JsonObject();
                 group.addProperty("title", day);
                 group.addProperty("fileType", bean.get("iconType").getAsString());

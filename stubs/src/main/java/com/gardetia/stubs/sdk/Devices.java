@@ -19,6 +19,7 @@ import java.util.UUID;
 final class Devices {
     static final String NEIGHBOR_DISK = "0";
     private static final String[][] PRODUCTS = {
+            {"3", "体验套餐", "远程访问 7 天，免费", "0", "7"},
             {"1", "月度会员", "远程访问 30 天", "9.90", "30"},
             {"2", "年度会员", "远程访问 365 天", "99.00", "365"},
     };
@@ -144,7 +145,7 @@ final class Devices {
         json.addProperty("pubAddr", "");
         json.addProperty("serialCode", device.serialCode);
         json.addProperty("originalSerialCode", device.originalSerialCode);
-        json.addProperty("localAccess", wifi && !device.virtual);
+        json.addProperty("localAccess", false);
         json.addProperty("virtual", device.virtual);
         json.addProperty("icon", device.virtual ? device.protocol : "nas");
         json.addProperty("natType", wifi ? "lan" : "relay");
@@ -163,6 +164,7 @@ final class Devices {
                         JsonObject root = new JsonObject();
                         root.addProperty("name", child.getName());
                         root.addProperty("displayName", child.getName());
+                        root.addProperty("searchSupported", true);
                         roots.add(root);
                     }
                 }
@@ -233,7 +235,7 @@ final class Devices {
         return json;
     }
 
-    /** Saves the roots and creates each private root's folder on the device. */
+    /** Saves the roots; each private root is the folder picked on the device (absPath), made from its name when none was picked. */
     synchronized JsonObject saveRoots(Device device, JsonObject roots) throws ApiError {
         if (roots.has("userRoots") && roots.get("userRoots").isJsonArray()) {
             for (JsonElement user : roots.getAsJsonArray("userRoots")) {
@@ -246,11 +248,14 @@ final class Devices {
                     if (name.isEmpty() || name.contains("..")) {
                         throw ApiError.bad("目录名称无效");
                     }
-                    File folder = new File(device.folder, name);
-                    if (!folder.isDirectory() && !folder.mkdirs()) {
+                    String picked = LocalServer.str(root.getAsJsonObject(), "absPath");
+                    File folder = new File(device.folder, picked.isEmpty() ? name : picked);
+                    if (!DeviceFiles.inside(device.folder, folder) || (!folder.isDirectory() && !folder.mkdirs())) {
                         throw ApiError.bad("无法创建目录 " + name);
                     }
-                    root.getAsJsonObject().addProperty("absPath", folder.getAbsolutePath());
+                    if (picked.isEmpty()) {
+                        root.getAsJsonObject().addProperty("absPath", folder.getAbsolutePath());
+                    }
                 }
             }
         }
@@ -264,7 +269,7 @@ final class Devices {
     synchronized JsonObject neighbors() {
         JsonObject neighbor = new JsonObject();
         neighbor.addProperty("deviceId", neighborMac);
-        neighbor.addProperty("deviceSerial", "SN" + neighborMac.toUpperCase(Locale.ROOT));
+        neighbor.addProperty("deviceSerial", neighborSerial());
         neighbor.addProperty("location", "http://127.0.0.1:" + LocalServer.port() + "/");
         neighbor.addProperty("deviceType", 1);
         neighbor.addProperty("brand", "Gardetia");
@@ -277,6 +282,31 @@ final class Devices {
         JsonObject wrapper = new JsonObject();
         wrapper.add("devices", array);
         return wrapper;
+    }
+
+    /** The neighbour's device number, 11 characters as the app expects of a bare bind code. */
+    private String neighborSerial() {
+        return "SN0" + neighborMac.toUpperCase(Locale.ROOT);
+    }
+
+    /** Binds by device number (a scanned or typed qrCode): the neighbour with its whole disk, or the folder device again. */
+    synchronized void bindByCode(String code, String userId) throws ApiError {
+        Device bound = boundNeighbor();
+        if (neighborSerial().equals(code) && bound == null) {
+            JsonObject body = new JsonObject();
+            body.addProperty("rootDir", "/");
+            bindNeighbor(neighborMac, userId, body);
+            return;
+        }
+        for (Device device : devices) {
+            if (!device.virtual && device.serialCode.equals(code)) {
+                if (device.owner == null && device.removedBy.remove(userId)) {
+                    return;
+                }
+                throw ApiError.bad(owns(device, userId) ? "该设备已绑定" : "设备已被其他账号绑定");
+            }
+        }
+        throw ApiError.bad("设备号无效");
     }
 
     private Device boundNeighbor() {
@@ -294,7 +324,7 @@ final class Devices {
         json.addProperty("bind", boundNeighbor() != null);
         json.addProperty("diskFound", neighborDisk.isDirectory());
         json.addProperty("needInitial", boundNeighbor() == null);
-        json.addProperty("serialCode", "SN" + neighborMac.toUpperCase(Locale.ROOT));
+        json.addProperty("serialCode", neighborSerial());
         return json;
     }
 
@@ -337,7 +367,7 @@ final class Devices {
             device.id = nextId++;
             device.deviceId = ShadowEasyUtil.hash(neighborMac + "/" + folder.getAbsolutePath());
             device.originalSerialCode = neighborMac;
-            device.serialCode = "SN" + neighborMac.toUpperCase(Locale.ROOT);
+            device.serialCode = neighborSerial();
             devices.add(device);
         }
         device.owner = userId;
@@ -559,6 +589,8 @@ final class Devices {
         order.uuid = UUID.randomUUID().toString();
         order.deviceId = deviceId;
         order.productId = productId;
+        order.paid = Double.parseDouble(product[3]) == 0;
+        order.paidAt = System.currentTimeMillis();
         orders.add(order);
         JsonObject json = new JsonObject();
         json.addProperty("uuidFromClient", order.uuid);

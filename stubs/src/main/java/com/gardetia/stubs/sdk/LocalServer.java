@@ -57,6 +57,14 @@ public final class LocalServer {
         return folder("gardetia.device.root", "GARDETIA_DEVICE_ROOT", "gardetia-device", "共享空间");
     }
 
+    /** For tests only: the device (same id) now stores its files in folder, as deviceRoot() then says. */
+    public static synchronized void useDeviceRoot(File folder) {
+        System.setProperty("gardetia.device.root", folder.getAbsolutePath());
+        Devices.Device device = state().byId(1);
+        device.folder = folder.getAbsoluteFile();
+        device.roots = null;
+    }
+
     private static File neighborDisk() {
         return folder("gardetia.neighbor.root", "GARDETIA_NEIGHBOR_ROOT", "gardetia-neighbor", "data");
     }
@@ -232,12 +240,30 @@ public final class LocalServer {
         }
         String type = URLConnection.guessContentTypeFromName(place.file.getName());
         ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-        ex.sendResponseHeaders(200, place.file.length() == 0 ? -1 : place.file.length());
+        long length = place.file.length();
+        long from = 0;
+        long to = length - 1;
+        java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (range.matches()) {
+            from = Long.parseLong(range.group(1));
+            to = range.group(2).isEmpty() ? to : Math.min(to, Long.parseLong(range.group(2)));
+            if (from >= length) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + length);
+                send(ex, 416, "text/plain", new byte[0]);
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + length);
+        }
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        ex.sendResponseHeaders(range.matches() ? 206 : 200, length == 0 ? -1 : to - from + 1);
         try (InputStream in = new FileInputStream(place.file); OutputStream out = ex.getResponseBody()) {
             byte[] buffer = new byte[64 * 1024];
+            long left = to - from + 1;
             int read;
-            while ((read = in.read(buffer)) > 0) {
+            in.skip(from);
+            while (left > 0 && (read = in.read(buffer, 0, (int) Math.min(buffer.length, left))) > 0) {
                 out.write(buffer, 0, read);
+                left -= read;
             }
         }
     }
@@ -328,9 +354,11 @@ public final class LocalServer {
         if (path.equals("/api/version/check/")) {
             JsonObject version = new JsonObject();
             String current = ex.getRequestHeaders().getFirst("versionName");
-            version.addProperty("version", current == null ? "" : current);
-            version.addProperty("content", "已是最新版本");
-            version.addProperty("upgradeUrl", "");
+            // System property gardetia.app.latestVersion: a newer version to offer; unset, the caller's own.
+            String latest = System.getProperty("gardetia.app.latestVersion");
+            version.addProperty("version", latest != null ? latest : current == null ? "" : current);
+            version.addProperty("content", latest != null ? "新版本 " + latest : "已是最新版本");
+            version.addProperty("upgradeUrl", latest != null ? "http://127.0.0.1:" + port() + "/update/app-" + latest + ".apk" : "");
             version.addProperty("force", false);
             reply(ex, 0, "", version, "app");
             return;
@@ -398,7 +426,9 @@ public final class LocalServer {
                 devices.rename(integer(body, "id"), str(body, "oldName"), str(body, "newName"), userId);
                 break;
             case "/api/device/scanCode/":
-                if (!str(body, "actionUrl").startsWith("gardetia://")) {
+                if (str(body, "actionUrl").startsWith("/device/qrbind?qrCode=")) {
+                    devices.bindByCode(str(body, "actionUrl").substring("/device/qrbind?qrCode=".length()), userId);
+                } else if (!str(body, "actionUrl").startsWith("gardetia://")) {
                     throw ApiError.bad("无法识别的二维码");
                 }
                 break;

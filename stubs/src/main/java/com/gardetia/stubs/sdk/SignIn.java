@@ -230,7 +230,7 @@ public final class SignIn {
         json.addProperty("password", password);
         json.addProperty("userId", String.valueOf(10000 + fetch(ACCOUNT).size() + 1));
         json.addProperty("userUUID", UUID.randomUUID().toString());
-        json.addProperty("nickName", "用户" + phone.substring(phone.length() - 4));
+        json.addProperty("nickName", phone);
         json.addProperty("avatar", "");
         json.add("wechat", new com.google.gson.JsonArray());
         return json;

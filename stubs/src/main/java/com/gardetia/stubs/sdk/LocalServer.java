@@ -384,6 +384,7 @@ public final class LocalServer {
         }
         JsonObject user = signIn.userForSession(ex.getRequestHeaders().getFirst("sessionId"));
         if (user == null) {
+            Log.w(TAG, "JCDEBUG no session " + path + " sid=" + ex.getRequestHeaders().getFirst("sessionId"));
             StateChange listener = agent;
             if (listener != null) {
                 listener.onTokenError();

@@ -199,6 +199,10 @@ final class DeviceFiles {
         this.downloadDir = downloadDir;
     }
 
+    void close() {
+        worker.shutdownNow();
+    }
+
     // ---- paths
 
     /** "/<deviceId>/root/a", "/<phoneHash>/abs/<absolute path>", or "/root/a" on the device named by the query. */

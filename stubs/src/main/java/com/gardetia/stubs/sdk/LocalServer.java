@@ -37,6 +37,7 @@ import zallelia.StateChange;
 
 public final class LocalServer {
     private static final String TAG = "LocalServer";
+    private static final String DEVICE_ROOT = System.getProperty("gardetia.device.root");
     private static HttpServer server;
     private static ExecutorService executor;
     private static Devices devices;
@@ -77,6 +78,23 @@ public final class LocalServer {
         File folder = new File(System.getProperty("java.io.tmpdir"), temp);
         new File(folder, firstRoot).mkdirs();
         return folder;
+    }
+
+    /** For tests only: the device, its files and the sign-in service as a new process finds them; the server keeps listening. */
+    public static synchronized void reset() {
+        if (DEVICE_ROOT == null) {
+            System.clearProperty("gardetia.device.root");
+        } else {
+            System.setProperty("gardetia.device.root", DEVICE_ROOT);
+        }
+        if (files != null) {
+            files.close();
+        }
+        devices = null;
+        files = null;
+        wifi = true;
+        agent = null;
+        SignIn.current = null;
     }
 
     /** For tests only: marks an order paid, as the payment provider's callback would. */
@@ -212,6 +230,8 @@ public final class LocalServer {
                 proxy(ex, uri);
             } else if (path.startsWith("/fileserve/")) {
                 serve(ex, path.substring("/fileserve".length()));
+            } else if (path.matches("/static/banner[12]\\.png")) {
+                send(ex, 200, "image/png", banner(path.contains("2") ? 0x3F7FBF : 0x4FA05A));
             } else if (path.startsWith("/imageonline/")) {
                 String rest = path.substring("/imageonline/".length());
                 serve(ex, rest.indexOf('/') < 0 ? "/" : rest.substring(rest.indexOf('/')));
@@ -230,6 +250,18 @@ public final class LocalServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** A banner picture of the home screen: one solid colour. */
+    private static byte[] banner(int rgb) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(690, 280, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new java.awt.Color(rgb));
+        graphics.fillRect(0, 0, 690, 280);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static void serve(HttpExchange ex, String path) throws IOException, ApiError {
@@ -546,7 +578,13 @@ public final class LocalServer {
                 break;
             case "/api/babylon/home/": {
                 JsonObject pageInfo = new JsonObject();
-                pageInfo.add("topBanners", new JsonArray());
+                JsonArray banners = new JsonArray();
+                for (int i = 1; i <= 2; i++) {
+                    JsonObject banner = new JsonObject();
+                    banner.addProperty("imageUrl", "http://127.0.0.1:" + port() + "/static/banner" + i + ".png");
+                    banners.add(banner);
+                }
+                pageInfo.add("topBanners", banners);
                 JsonObject home = new JsonObject();
                 home.add("pageInfo", pageInfo);
                 result = home;

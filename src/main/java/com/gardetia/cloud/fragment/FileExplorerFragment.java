@@ -92,7 +92,7 @@ public class FileExplorerFragment extends BaseFragment<SearchListBindingBase> {
 
             } else {
                 //图片查看一整条
-                FileSelection.getInstance().setPathList(fileListViewModel.getImageUrls(files));
+                FileSelection.getInstance().setCurrentPaths(fileListViewModel.getImageUrls(files));
                 FileSelection.getInstance().setCurrentPath(fileListViewModel.getImageUrl(files.get(position)));
                 FileOpener.getInstance().open(getActivity(), files.get(position));
 

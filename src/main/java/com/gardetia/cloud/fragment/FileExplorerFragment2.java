@@ -328,7 +328,7 @@ public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> i
                 openItem(position);
                 return;
             }
-            FileSelection.getInstance().setPathList(selectionViewModel.getImageUrls(fileList));
+            FileSelection.getInstance().setCurrentPaths(selectionViewModel.getImageUrls(fileList));
             FileSelection.getInstance().setSelectedPaths(selectionViewModel.getSubtitleUrls(fileList));
             FileSelection.getInstance().setCurrentPath(selectionViewModel.getImageUrl(fileList.get(position)));
             FileOpener.getInstance().open(getActivity(), fileList.get(position));

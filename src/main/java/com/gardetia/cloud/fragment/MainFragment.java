@@ -892,6 +892,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
     public void onResume() {
         super.onResume();
         getBinding().bannerView.startLoop();
+        homeViewModel.checkUnreadMessages();
     }
 
     @Override

@@ -340,8 +340,10 @@ class Aria2ViewModel : BaseViewModel() {
                 // keeping the old value.
                 globalStat.value = null
             }
+            paused.value = it?.result != null
         }, error = {
             globalStat.value = null
+            paused.value = false
         }, showLoading = false, "")
     }
 

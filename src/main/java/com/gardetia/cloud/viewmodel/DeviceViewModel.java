@@ -114,13 +114,13 @@ public class DeviceViewModel extends BaseViewModel {
     }
 
     /**
-     * Selection order: first the current selection (in memory or from DeviceStore), which is
-     * reselected and saved. Next, the device matching the stored id. Last, the first online
-     * device. With no online device nothing changes.
+     * Selection order: first the current selection (in memory or from DeviceStore) if the list
+     * has it, which is reselected and saved. Next, the device matching the stored id. Last, the
+     * first online device. With no online device nothing changes.
      */
     public void selectDevice() {
         DeviceBean device = null;
-        if (getSelectedDevice() == null) {
+        if (getSelectedDevice() == null || findDevice(getSelectedDevice().getDeviceId()) == null) {
             boolean hasDevices = !EmptyUtils.isNull(deviceWrapper)
                     && !EmptyUtils.isEmptyList(deviceWrapper.getDevices()) && deviceWrapper.getDevices().size() != 0;
             // When a stored id exists this returns here even if no listed device matches it, so

@@ -42,6 +42,7 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
     }
 
     private fun startTimer() {
+        stopTimer()
         // The first tick fires at once and then every 2000 ms; ticks are delivered on the main
         // thread, where operateTasks runs.
         Observable.interval(0, 2000, TimeUnit.MILLISECONDS) //每次间隔的毫秒数
@@ -162,6 +163,7 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
         binding.srlLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 operateTasks()
+                aria2ViewModel.fetchGlobalStat()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {}

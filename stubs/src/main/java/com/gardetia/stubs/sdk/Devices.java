@@ -64,7 +64,7 @@ final class Devices {
         device.deviceId = ShadowEasyUtil.hash(deviceRoot.getAbsolutePath());
         device.name = "家庭存储";
         device.folder = deviceRoot;
-        device.serialCode = "SN" + device.deviceId.toUpperCase(Locale.ROOT);
+        device.serialCode = "SN0" + device.deviceId.toUpperCase(Locale.ROOT);
         devices.add(device);
         this.neighborDisk = neighborDisk;
         this.neighborMac = ShadowEasyUtil.hash(neighborDisk.getAbsolutePath() + "#mac");

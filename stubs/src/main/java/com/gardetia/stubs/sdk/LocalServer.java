@@ -124,8 +124,7 @@ public final class LocalServer {
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {
-            Log.e(TAG, "cannot listen on 127.0.0.1:" + port(), e);
-            return;
+            throw new IllegalStateException("cannot listen on 127.0.0.1:" + port() + ": another process (test run) holds it", e);
         }
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "local-server");
@@ -416,7 +415,6 @@ public final class LocalServer {
         }
         JsonObject user = signIn.userForSession(ex.getRequestHeaders().getFirst("sessionId"));
         if (user == null) {
-            Log.w(TAG, "JCDEBUG no session " + path + " sid=" + ex.getRequestHeaders().getFirst("sessionId"));
             StateChange listener = agent;
             if (listener != null) {
                 listener.onTokenError();

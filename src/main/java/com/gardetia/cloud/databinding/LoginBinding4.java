@@ -34,12 +34,11 @@ public class LoginBinding4 extends TextButtonBaseBinding {
     }
 
     private LoginBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order is reversed from slot order (3, 2, 1) to match the base constructor. Swapping
-        // two same-typed views would compile but bind the wrong one.
+        // The account line (slot 1) is the subtitle and the cancel text (slot 3) the title.
         super(bindingComponent, root, 0
-                , (TextView) bindings[3]
-                , (Button) bindings[2]
                 , (TextView) bindings[1]
+                , (Button) bindings[2]
+                , (TextView) bindings[3]
         );
         rootView = (LinearLayout) bindings[0];
         // Clears the layout tag on the root before setRootTag stores this binding on it.

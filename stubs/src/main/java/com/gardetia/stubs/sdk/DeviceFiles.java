@@ -643,7 +643,7 @@ final class DeviceFiles {
         from.file = source;
         from.rel = source.getAbsolutePath();
         String name = fileName == null || fileName.isEmpty() ? source.getName() : new File(fileName).getName();
-        File target = unique(dest.file, name);
+        File target = new File(dest.file, name);
         Task task = new Task("upload", userId, from, target, dest.device.deviceId, dest.device.name, child(dest.rel, target.getName()), 1);
         synchronized (this) {
             tasks.add(task);

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,9 +73,8 @@ public final class AppDriver {
      * earlier launch left are destroyed first, so they no longer hear the app's events.
      */
     public static SplashActivity launch() {
-        while (!stack.isEmpty()) {
-            destroy(stack.get(stack.size() - 1));
-        }
+        closeAll();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -82,6 +83,19 @@ public final class AppDriver {
         resumed = splash;
         idle();
         return splash.get();
+    }
+
+    /** Destroys the screens left open (FreshProcess calls it before each test, as the old process dies). */
+    public static void closeAll() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            try {
+                destroy(top);
+            } finally {
+                stack.remove(top);
+                resumed = resumed == top ? null : resumed;
+            }
+        }
     }
 
     /** Launches the app and waits out the splash: the screen it leads to (login or main). */

@@ -44,6 +44,7 @@ public final class LocalServer {
     private static DeviceFiles files;
     private static volatile boolean wifi = true;
     private static volatile StateChange agent;
+    static volatile String selfId;
 
     private LocalServer() {
     }
@@ -432,7 +433,7 @@ public final class LocalServer {
                 devices.delete(integer(body, "id"), userId);
                 break;
             case "/api/device/info/": {
-                Devices.Device device = devices.visible(deviceId, userId);
+                Devices.Device device = deviceOrPhone(devices, deviceId, userId);
                 JsonObject info = devices.toJson(device, userId, wifi);
                 info.remove("roots");
                 info.addProperty("system", System.getProperty("os.name") + " " + System.getProperty("os.arch"));
@@ -442,7 +443,7 @@ public final class LocalServer {
                 break;
             }
             case "/api/device/linkstatus/":
-                result = linkStatus(devices.visible(deviceId, userId));
+                result = linkStatus(deviceOrPhone(devices, deviceId, userId));
                 break;
             case "/api/device/device-roots/": {
                 Devices.Device device = devices.visible(deviceId, userId);
@@ -619,6 +620,17 @@ public final class LocalServer {
                 throw ApiError.bad("未知接口 " + path);
         }
         reply(ex, 0, "", result, scope);
+    }
+
+    /** The phone this SDK runs on when deviceId is its own (SdkConfig's DeviceId), else one of the user's devices. */
+    private static Devices.Device deviceOrPhone(Devices devices, String deviceId, String userId) throws ApiError {
+        if (deviceId == null || !deviceId.equals(selfId)) {
+            return devices.visible(deviceId, userId);
+        }
+        Devices.Device phone = new Devices.Device();
+        phone.deviceId = selfId;
+        phone.name = "本机";
+        return phone;
     }
 
     private static JsonObject linkStatus(Devices.Device device) {

@@ -32,6 +32,7 @@ public class ShadowZalleLia {
         int refnum = Refs.next();
         instances.put(refnum, signIn);
         SignIn.current = signIn;
+        LocalServer.selfId = cfg == null ? null : cfg.getDeviceId();
         LocalServer.start(cfg == null ? null : cfg.getDownloadPath(), agent);
         return refnum;
     }

@@ -60,6 +60,8 @@ public final class AppDriver {
     private static final long TIMEOUT_MS = 20000;
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static ActivityController<? extends Activity> resumed;
+    /** The Application of the test the stack's screens belong to; screens an earlier test left are destroyed. */
+    private static Application owner;
 
     private AppDriver() {
     }
@@ -73,7 +75,10 @@ public final class AppDriver {
      * earlier launch left are destroyed first, so they no longer hear the app's events.
      */
     public static SplashActivity launch() {
-        closeAll();
+        while (!stack.isEmpty()) {
+            destroy(stack.get(stack.size() - 1));
+        }
+        owner = app();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -83,19 +88,6 @@ public final class AppDriver {
         resumed = splash;
         idle();
         return splash.get();
-    }
-
-    /** Destroys the screens left open (FreshProcess calls it before each test, as the old process dies). */
-    public static void closeAll() {
-        while (!stack.isEmpty()) {
-            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-            try {
-                destroy(top);
-            } finally {
-                stack.remove(top);
-                resumed = resumed == top ? null : resumed;
-            }
-        }
     }
 
     /** Launches the app and waits out the splash: the screen it leads to (login or main). */
@@ -160,6 +152,12 @@ public final class AppDriver {
     }
 
     private static void prune(boolean resumeTop) {
+        if (owner != app()) {
+            while (!stack.isEmpty()) {
+                destroy(stack.get(stack.size() - 1));
+            }
+            owner = app();
+        }
         idle();
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {

@@ -3,6 +3,11 @@ package com.gardetia.cloud.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gardetia.android.R;
 import com.gardetia.cloud.remote.DeviceRepository;
 import com.gardetia.cloud.storage.bean.ConfigBean;
@@ -44,12 +49,94 @@ public class RemoteStorageJobTest {
             List<VirtualBean> saved = AppDriver.await(new DeviceRepository().getVirtualList()).getResult();
             assertEquals(1, saved.size());
             assertEquals("书房 SFTP", saved.get(0).getDeviceName());
-            assertEquals("sftp", saved.get(0).getProtocol());
+            assertEquals("SFTP", saved.get(0).getProtocol());
             ConfigBean config = new Gson().fromJson(saved.get(0).getConfig(), ConfigBean.class);
             assertEquals("127.0.0.1", config.getIp());
             assertEquals("" + sftp.getLocalPort(), config.getPort());
             assertEquals("nas", config.getUsername());
             assertEquals("pw1234", config.getPassword());
         }
+    }
+
+    @Test
+    public void webDavStorageIsSyncedAppliedAndDeleted() {
+        AppDriver.signIn();
+        DeviceListActivity.start(AppDriver.startApp());
+        assertTrue(AppDriver.next() instanceof DeviceListActivity);
+        RemoteListActivity.launch(AppDriver.current());
+        assertTrue(AppDriver.next() instanceof RemoteListActivity);
+        DeviceDirectoryJobTest.clickRow("WebDAV");
+        assertTrue(AppDriver.next() instanceof AddWebDacActivity);
+        AppDriver.click(R.id.btn_bind);
+        assertEquals("请选择关联设备", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(R.id.rl_choose_device);
+        DeviceDirectoryJobTest.clickRow("不关联设备");
+        AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+        AppDriver.click(R.id.btn_bind);
+        assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(R.id.edt_device_name, "客厅 WebDAV");
+        AppDriver.type(R.id.edt_url, "http://127.0.0.1/dav");
+        AppDriver.type(R.id.edt_username, "nas");
+        AppDriver.type(R.id.edt_psw, "pw1234");
+        AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+        AppDriver.click(R.id.btn_bind);
+        assertTrue(AppDriver.next() instanceof MainActivity);
+
+        RemoteListActivity.launch(AppDriver.current());
+        assertTrue(AppDriver.next() instanceof RemoteListActivity);
+        AppDriver.click(R.id.rl_other_remote);
+        assertTrue(AppDriver.next() instanceof SyncListActivity);
+        AppDriver.waitFor("the synced row", () -> DeviceDirectoryJobTest.shows("客厅 WebDAV(WEBDAV)"));
+        View row = AppDriver.findText("客厅 WebDAV(WEBDAV)");
+        View menu = ((View) row.getParent()).findViewById(R.id.iv_right);
+        assertTrue(AppDriver.click(menu));
+        assertTrue(AppDriver.clickText("启用设备配置信息"));
+        assertTrue(AppDriver.next() instanceof AddWebDacActivity);
+        AppDriver.waitFor("the form to fill", () -> "http://127.0.0.1/dav".equals(text(R.id.edt_url)));
+        assertEquals("客厅 WebDAV", text(R.id.edt_device_name));
+        assertTrue(AppDriver.back() instanceof SyncListActivity);
+        assertTrue(AppDriver.click(menu));
+        assertTrue(AppDriver.clickText("删除设备"));
+        AppDriver.waitFor("the row to go", () -> ((SyncListActivity) AppDriver.current()).adapter.getData().isEmpty());
+        assertTrue(AppDriver.await(new DeviceRepository().getVirtualList()).getResult().isEmpty());
+    }
+
+    @Test
+    public void deviceInfoShowsTheConfigAndEditsItInPlace() {
+        AppDriver.signIn();
+        AppDriver.await(new DeviceRepository().bindWebStorage("", "", "客厅 WebDAV", "http://127.0.0.1/dav", "nas", "pw1234", -1));
+        DeviceListActivity.start(AppDriver.startApp());
+        assertTrue(AppDriver.next() instanceof DeviceListActivity);
+        AppDriver.waitFor("the device list", () -> DeviceDirectoryJobTest.shows("客厅 WebDAV"));
+        View row = AppDriver.findText("客厅 WebDAV");
+        while (row.getId() != R.id.content) {
+            row = (View) row.getParent();
+        }
+        assertTrue(AppDriver.click(row));
+        assertTrue(AppDriver.next() instanceof DeviceManageActivity);
+        AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+        assertTrue(AppDriver.click(R.id.siv_device_info));
+        assertTrue(AppDriver.next() instanceof DeviceInfoManageActivity);
+        AppDriver.waitFor("the config rows", () -> DeviceDirectoryJobTest.shows("http://127.0.0.1/dav"));
+        assertEquals(5, ((RecyclerView) AppDriver.find(R.id.rv_layout)).getAdapter().getItemCount());
+        AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+        AppDriver.click(R.id.btn_update);
+        assertTrue(AppDriver.next() instanceof AddWebDacActivity);
+        AppDriver.waitFor("the form to fill", () -> "nas".equals(text(R.id.edt_username)));
+        AppDriver.type(R.id.edt_device_name, "书房 WebDAV");
+        AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+        AppDriver.click(R.id.rl_choose_device);
+        DeviceDirectoryJobTest.clickRow("不关联设备");
+        AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+        AppDriver.click(R.id.btn_bind);
+        assertTrue(AppDriver.next() instanceof MainActivity);
+        List<VirtualBean> saved = AppDriver.await(new DeviceRepository().getVirtualList()).getResult();
+        assertEquals(1, saved.size());
+        assertEquals("书房 WebDAV", saved.get(0).getDeviceName());
+        assertEquals("http://127.0.0.1/dav", new Gson().fromJson(saved.get(0).getConfig(), ConfigBean.class).getUrl());
+    }
+
+    private static String text(int id) {
+        return ((TextView) AppDriver.find(id)).getText().toString();
     }
 }

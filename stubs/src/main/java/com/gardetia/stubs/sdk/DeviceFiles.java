@@ -584,7 +584,7 @@ final class DeviceFiles {
             throw ApiError.bad("未选择文件");
         }
         Place dest = resolve(LocalServer.str(body, "destination"), deviceId, userId);
-        if (!dest.file.isDirectory()) {
+        if (!dest.file.isDirectory() && !dest.file.mkdirs()) {
             throw new ApiError(-1001, "filebasic", "目标目录不存在");
         }
         String singleName = LocalServer.str(body, "singleFileName");
@@ -760,6 +760,9 @@ final class DeviceFiles {
     }
 
     JsonObject restart(String deviceId, JsonObject body, String userId) throws ApiError {
+        synchronized (this) {
+            tasks.removeIf(task -> task.finished() && task.userId.equals(userId) && task.key.equals(LocalServer.str(body, "key")));
+        }
         String action = LocalServer.str(body, "action");
         String toRel = LocalServer.str(body, "toRelPath");
         String toDir = toRel.contains("/") ? toRel.substring(0, toRel.lastIndexOf('/')) : "/";

@@ -151,7 +151,7 @@ final class Devices {
         json.addProperty("natType", wifi ? "lan" : "relay");
         json.addProperty("ip", "127.0.0.1");
         json.addProperty("pinCode", device.pinCode);
-        json.addProperty("deviceType", device.virtual ? 2 : 1);
+        json.addProperty("deviceType", device.virtual ? 2 : 0);
         json.addProperty("owner", owns(device, userId));
         JsonArray roots = new JsonArray();
         long total = 0;

@@ -519,7 +519,7 @@ public final class LocalServer {
             case "/api/device/virtual/add/sftp/":
             case "/api/device/virtual/add/s3/":
             case "/api/device/virtual/add/webdav/": {
-                String protocol = path.substring("/api/device/virtual/add/".length(), path.length() - 1);
+                String protocol = path.contains("samba") ? "SMB" : path.substring("/api/device/virtual/add/".length(), path.length() - 1).toUpperCase();
                 if (body.has("ip")) {
                     Devices.reachable(str(body, "ip"), str(body, "port"));
                 }

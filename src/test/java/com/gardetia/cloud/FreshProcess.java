@@ -52,6 +52,8 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             if (external == null) {
                 external = Files.createTempDirectory("external-storage").toFile();
             }
+            // the last test's image loads still decode on Glide's threads: let them end before this test's app
+            Class.forName("com.bumptech.glide.Glide", true, sandbox).getMethod("tearDown").invoke(null);
             empty(external);
             ShadowEnvironment.setExternalStorageDirectory(external.toPath());
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

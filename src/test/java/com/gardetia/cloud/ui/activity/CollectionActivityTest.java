@@ -62,5 +62,7 @@ public class CollectionActivityTest {
         String url = "http://127.0.0.1:8896/fileserve/" + device.getDeviceId() + "/共享空间/";
         assertEquals(url + "b.jpg", ImagePreview.getInstance().getImageInfoList().get(ImagePreview.getInstance().getIndex()).getOriginUrl());
         assertEquals(2, ImagePreview.getInstance().getImageInfoList().size());
+        AppDriver.waitFor("the viewer's image loads", () -> com.bumptech.glide.Glide.get(collection).getRegistry() != null);
+        AppDriver.rest(1500);
     }
 }

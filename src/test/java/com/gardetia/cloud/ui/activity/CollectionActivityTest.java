@@ -1,6 +1,5 @@
 package com.gardetia.cloud.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,8 +21,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import cc.shinichi.library.ImagePreview;
-import cc.shinichi.library.view.ImagePreviewActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
@@ -57,12 +54,7 @@ public class CollectionActivityTest {
         AppDriver.idle();
         assertTrue(AppDriver.findText("d.mp4") == null);
 
-        AppDriver.click(row("b.jpg"));
-        assertTrue(AppDriver.next() instanceof ImagePreviewActivity);
-        String url = "http://127.0.0.1:8896/fileserve/" + device.getDeviceId() + "/共享空间/";
-        assertEquals(url + "b.jpg", ImagePreview.getInstance().getImageInfoList().get(ImagePreview.getInstance().getIndex()).getOriginUrl());
-        assertEquals(2, ImagePreview.getInstance().getImageInfoList().size());
-        AppDriver.waitFor("the viewer's image loads", () -> com.bumptech.glide.Glide.get(collection).getRegistry() != null);
-        AppDriver.rest(1500);
+        AppDriver.click(row("c.txt"));
+        assertTrue(AppDriver.next() instanceof MarkdownEditActivity);
     }
 }

@@ -106,6 +106,7 @@ public class FileListActivityTest {
         assertArrayEquals(new String[]{"b2.jpg", "c.txt"}, sorted(root.list()));
 
         select("c.txt");
+        ShadowToast.reset();
         AppDriver.click(R.id.more_action);
         AppDriver.click(R.id.collection);
         AppDriver.waitFor("the star", () -> "成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -8,6 +8,7 @@ import com.gardetia.cloud.storage.bean.DeviceBean;
 import com.gardetia.cloud.storage.bean.FileBean;
 import com.gardetia.cloud.storage.bean.JobBean;
 import com.gardetia.cloud.storage.bean.TaskBeanWrapper;
+import com.gardetia.cloud.ui.AppDriver;
 import com.gardetia.stubs.sdk.LocalServer;
 
 import org.junit.After;
@@ -34,17 +35,17 @@ public class DeviceFilesTest {
 
     @Before
     public void signInAndPickAFolder() throws Exception {
-        RxAwait.signUp(RxAwait.newPhone(), "secret1");
-        device = RxAwait.value(devices.getDeviceList(false)).getResult().getDevices().get(0);
+        AppDriver.signIn();
+        device = AppDriver.await(devices.getDeviceList(false)).getResult().getDevices().get(0);
         String name = "test-" + System.nanoTime();
         path = "/" + device.getDeviceId() + "/" + name;
         dir = new File(LocalServer.deviceRoot(), name);
-        RxAwait.value(files.changeFileMode(device.getDeviceId(), path));
+        AppDriver.await(files.changeFileMode(device.getDeviceId(), path));
     }
 
     @After
     public void removeTheFolder() throws Exception {
-        RxAwait.value(files.trashFiles(device.getDeviceId(), Collections.singletonList(path)));
+        AppDriver.await(files.trashFiles(device.getDeviceId(), Collections.singletonList(path)));
         assertFalse(dir.exists());
     }
 
@@ -62,7 +63,7 @@ public class DeviceFilesTest {
         }
         List<Integer> progress = new ArrayList<>();
         for (int i = 0; i < 500 && (progress.isEmpty() || progress.get(progress.size() - 1) < 100); i++) {
-            TaskBeanWrapper status = RxAwait.value(tasks.getTasksByJobs(device.getDeviceId(), keys)).getResult();
+            TaskBeanWrapper status = AppDriver.await(tasks.getTasksByJobs(device.getDeviceId(), keys)).getResult();
             assertEquals(keys.size(), status.getEntries().size());
             progress.add(status.getTotalProgress());
         }
@@ -71,23 +72,23 @@ public class DeviceFilesTest {
 
     @Test
     public void createsListsCopiesAndMovesFilesInTheDeviceFolder() throws Exception {
-        RxAwait.value(files.changeFileMode(device.getDeviceId(), path + "/copied"));
-        RxAwait.value(files.changeFileMode(device.getDeviceId(), path + "/moved"));
+        AppDriver.await(files.changeFileMode(device.getDeviceId(), path + "/copied"));
+        AppDriver.await(files.changeFileMode(device.getDeviceId(), path + "/moved"));
         assertTrue(new File(dir, "copied").isDirectory());
         write("a.txt", 1000);
 
         List<String> names = new ArrayList<>();
-        for (FileBean bean : RxAwait.value(files.listFiles(device.getDeviceId(), path + "/", "name", "", "", "")).getResult().getEntries()) {
+        for (FileBean bean : AppDriver.await(files.listFiles(device.getDeviceId(), path + "/", "name", "", "", "")).getResult().getEntries()) {
             names.add(bean.getName() + (bean.isFile() ? "" : "/"));
         }
         assertEquals(java.util.Arrays.asList("copied/", "moved/", "a.txt"), names);
 
         List<String> source = Collections.singletonList(path + "/a.txt");
-        awaitJobs(RxAwait.value(files.moveFiles(device.getDeviceId(), source, path + "/copied", "")).getResult().getJobs());
+        awaitJobs(AppDriver.await(files.moveFiles(device.getDeviceId(), source, path + "/copied", "")).getResult().getJobs());
         assertTrue(new File(dir, "a.txt").isFile());
         assertEquals(1000, new File(dir, "copied/a.txt").length());
 
-        awaitJobs(RxAwait.value(files.copyFiles(device.getDeviceId(), source, path + "/moved", "")).getResult().getJobs());
+        awaitJobs(AppDriver.await(files.copyFiles(device.getDeviceId(), source, path + "/moved", "")).getResult().getJobs());
         assertFalse(new File(dir, "a.txt").exists());
         assertEquals(1000, new File(dir, "moved/a.txt").length());
     }
@@ -95,7 +96,7 @@ public class DeviceFilesTest {
     @Test
     public void taskServiceFollowsACopyToTheEnd() throws Exception {
         write("big.bin", 8 * 1024 * 1024);
-        List<Integer> progress = awaitJobs(RxAwait.value(files.copyFiles(device.getDeviceId(),
+        List<Integer> progress = awaitJobs(AppDriver.await(files.copyFiles(device.getDeviceId(),
                 Collections.singletonList(path + "/big.bin"), path + "/", "copy.bin")).getResult().getJobs());
 
         assertEquals(100, (int) progress.get(progress.size() - 1));
@@ -109,13 +110,13 @@ public class DeviceFilesTest {
     public void listsAndRenamesDevices() throws Exception {
         String oldName = device.getName();
         String newName = "书房" + System.nanoTime() % 1000;
-        RxAwait.value(devices.renameDevice(String.valueOf(device.getId()), oldName, newName));
+        AppDriver.await(devices.renameDevice(String.valueOf(device.getId()), oldName, newName));
         try {
-            DeviceBean renamed = RxAwait.value(devices.getDeviceList(false)).getResult().getDevices().get(0);
+            DeviceBean renamed = AppDriver.await(devices.getDeviceList(false)).getResult().getDevices().get(0);
             assertEquals(device.getDeviceId(), renamed.getDeviceId());
             assertEquals(newName, renamed.getName());
         } finally {
-            RxAwait.value(devices.renameDevice(String.valueOf(device.getId()), newName, oldName));
+            AppDriver.await(devices.renameDevice(String.valueOf(device.getId()), newName, oldName));
         }
     }
 }

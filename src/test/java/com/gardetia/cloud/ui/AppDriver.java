@@ -138,11 +138,23 @@ public final class AppDriver {
 
     /** The value of an Observable of the app's (io work, main-thread delivery); fails on its error. */
     public static <T> T await(Observable<T> observable) {
+        TestObserver<T> observer = run(observable);
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+
+    /** The error an Observable of the app's ends with; fails if it gives a value. */
+    public static Throwable error(Observable<?> observable) {
+        TestObserver<?> observer = run(observable);
+        observer.assertNoValues();
+        return observer.errors().get(0);
+    }
+
+    private static <T> TestObserver<T> run(Observable<T> observable) {
         TestObserver<T> observer = observable.test();
         waitFor("a result", () -> observer.valueCount() > 0 || observer.errorCount() > 0 || observer.completions() > 0);
         idle();
-        observer.assertNoErrors();
-        return observer.values().get(0);
+        return observer;
     }
 
     /** The screen on top; activities that finished are destroyed and the one they uncover resumed. */

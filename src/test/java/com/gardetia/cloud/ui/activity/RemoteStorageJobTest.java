@@ -136,6 +136,121 @@ public class RemoteStorageJobTest {
         assertEquals("http://127.0.0.1/dav", new Gson().fromJson(saved.get(0).getConfig(), ConfigBean.class).getUrl());
     }
 
+    @Test
+    public void sambaWizardSavesTheShareAndAppliesItAgain() throws Exception {
+        try (ServerSocket smb = new ServerSocket(0)) {
+            AppDriver.signIn();
+            DeviceListActivity.start(AppDriver.startApp());
+            assertTrue(AppDriver.next() instanceof DeviceListActivity);
+            RemoteListActivity.launch(AppDriver.current());
+            assertTrue(AppDriver.next() instanceof RemoteListActivity);
+            DeviceDirectoryJobTest.clickRow("SAMBA");
+            assertTrue(AppDriver.next() instanceof SambaBindActivity);
+            AppDriver.waitFor("the first step", () -> DeviceDirectoryJobTest.shows("不关联设备"));
+            AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+            AppDriver.click(R.id.btn_next);
+            assertEquals("请输入IP", ShadowToast.getTextOfLatestToast());
+            AppDriver.type(R.id.edt_ip, "127.0.0.1");
+            AppDriver.type(R.id.edt_port, "" + smb.getLocalPort());
+            AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+            AppDriver.click(R.id.btn_next);
+            AppDriver.waitFor("the account step", () -> DeviceDirectoryJobTest.shows("设备ip:127.0.0.1:" + smb.getLocalPort()));
+            assertEquals("WorkGroup", text(R.id.edt_workgroup));
+            AppDriver.type(R.id.edt_username, "nas");
+            AppDriver.type(R.id.edt_psw, "pw1234");
+            AppDriver.click(R.id.btn_next);
+            AppDriver.waitFor("the share step", () -> DeviceDirectoryJobTest.shows("绑定"));
+            AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+            AppDriver.click(R.id.btn_bind);
+            assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
+            AppDriver.type(R.id.edt_name, "书房 Samba");
+            AppDriver.type(R.id.edt_path, "public");
+            AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+            AppDriver.click(R.id.btn_bind);
+            assertTrue(AppDriver.next() instanceof MainActivity);
+            List<VirtualBean> saved = AppDriver.await(new DeviceRepository().getVirtualList()).getResult();
+            assertEquals(1, saved.size());
+            assertEquals("SMB", saved.get(0).getProtocol());
+            ConfigBean config = new Gson().fromJson(saved.get(0).getConfig(), ConfigBean.class);
+            assertEquals("127.0.0.1", config.getIp());
+            assertEquals("WorkGroup", config.getDomain());
+            assertEquals("nas", config.getUsername());
+            assertEquals("pw1234", config.getPassword());
+            assertEquals("public", config.getHome());
+
+            RemoteListActivity.launch(AppDriver.current());
+            assertTrue(AppDriver.next() instanceof RemoteListActivity);
+            AppDriver.click(R.id.rl_other_remote);
+            assertTrue(AppDriver.next() instanceof SyncListActivity);
+            AppDriver.waitFor("the synced row", () -> DeviceDirectoryJobTest.shows("书房 Samba(SMB)"));
+            assertTrue(AppDriver.click(((View) AppDriver.findText("书房 Samba(SMB)").getParent()).findViewById(R.id.iv_right)));
+            assertTrue(AppDriver.clickText("启用设备配置信息"));
+            assertTrue(AppDriver.next() instanceof SambaBindActivity);
+            AppDriver.waitFor("the address to fill", () -> "127.0.0.1".equals(text(R.id.edt_ip)));
+            AppDriver.type(R.id.edt_port, "" + smb.getLocalPort());
+            AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+            AppDriver.click(R.id.btn_next);
+            AppDriver.waitFor("the account to fill", () -> "nas".equals(text(R.id.edt_username)));
+            AppDriver.click(R.id.btn_next);
+            AppDriver.waitFor("the share to fill", () -> "public".equals(text(R.id.edt_path)));
+            AppDriver.type(R.id.edt_name, "客厅 Samba");
+            AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+            AppDriver.click(R.id.btn_bind);
+            assertTrue(AppDriver.next() instanceof MainActivity);
+            saved = AppDriver.await(new DeviceRepository().getVirtualList()).getResult();
+            assertEquals(1, saved.size());
+            assertEquals("客厅 Samba", saved.get(0).getDeviceName());
+        }
+    }
+
+    @Test
+    public void s3StorageNeedsAProviderAndIsSavedThenEdited() {
+        AppDriver.signIn();
+        DeviceListActivity.start(AppDriver.startApp());
+        assertTrue(AppDriver.next() instanceof DeviceListActivity);
+        RemoteListActivity.launch(AppDriver.current());
+        assertTrue(AppDriver.next() instanceof RemoteListActivity);
+        DeviceDirectoryJobTest.clickRow("S3");
+        assertTrue(AppDriver.next() instanceof AddS3Activity);
+        AppDriver.type(R.id.edt_device_name, "备份桶");
+        AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+        AppDriver.click(R.id.btn_bind);
+        assertEquals("请选择provider", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(R.id.rl_choose_device);
+        assertTrue(AppDriver.clickText("Minio"));
+        AppDriver.type(R.id.edt_endpoint, "http://127.0.0.1:9000");
+        AppDriver.type(R.id.edt_access_key, "minio");
+        AppDriver.type(R.id.edt_secret_access_key, "minio-secret");
+        AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+        AppDriver.click(R.id.btn_bind);
+        assertTrue(AppDriver.next() instanceof MainActivity);
+        List<VirtualBean> saved = AppDriver.await(new DeviceRepository().getVirtualList()).getResult();
+        assertEquals(1, saved.size());
+        assertEquals("S3", saved.get(0).getProtocol());
+        ConfigBean config = new Gson().fromJson(saved.get(0).getConfig(), ConfigBean.class);
+        assertEquals("Minio", config.getProvider());
+        assertEquals("http://127.0.0.1:9000", config.getEndpoint());
+        assertEquals("minio", config.getAccessKey());
+
+        RemoteListActivity.launch(AppDriver.current());
+        assertTrue(AppDriver.next() instanceof RemoteListActivity);
+        AppDriver.click(R.id.rl_other_remote);
+        assertTrue(AppDriver.next() instanceof SyncListActivity);
+        AppDriver.waitFor("the synced row", () -> DeviceDirectoryJobTest.shows("备份桶(S3)"));
+        assertTrue(AppDriver.click(((View) AppDriver.findText("备份桶(S3)").getParent()).findViewById(R.id.iv_right)));
+        assertTrue(AppDriver.clickText("启用设备配置信息"));
+        assertTrue(AppDriver.next() instanceof AddS3Activity);
+        AppDriver.waitFor("the form to fill", () -> "minio".equals(text(R.id.edt_access_key)));
+        assertEquals("Minio", text(R.id.tv_provider));
+        AppDriver.type(R.id.edt_device_name, "归档桶");
+        AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+        AppDriver.click(R.id.btn_bind);
+        assertTrue(AppDriver.next() instanceof MainActivity);
+        saved = AppDriver.await(new DeviceRepository().getVirtualList()).getResult();
+        assertEquals(1, saved.size());
+        assertEquals("归档桶", saved.get(0).getDeviceName());
+    }
+
     private static String text(int id) {
         return ((TextView) AppDriver.find(id)).getText().toString();
     }

@@ -30,10 +30,7 @@ public class RemoteStorageJobTest {
     public void sftpStorageIsCheckedAndSavedToTheDevice() throws Exception {
         try (ServerSocket sftp = new ServerSocket(0)) {
             AppDriver.signIn();
-            DeviceListActivity.start(AppDriver.startApp());
-            assertTrue(AppDriver.next() instanceof DeviceListActivity);
-            RemoteListActivity.launch(AppDriver.current());
-            assertTrue(AppDriver.next() instanceof RemoteListActivity);
+            openRemoteList();
             DeviceDirectoryJobTest.clickRow("SFTP");
             assertTrue(AppDriver.next() instanceof AddSftpActivity);
             AppDriver.click(R.id.btn_bind);
@@ -61,10 +58,7 @@ public class RemoteStorageJobTest {
     @Test
     public void webDavStorageIsSyncedAppliedAndDeleted() {
         AppDriver.signIn();
-        DeviceListActivity.start(AppDriver.startApp());
-        assertTrue(AppDriver.next() instanceof DeviceListActivity);
-        RemoteListActivity.launch(AppDriver.current());
-        assertTrue(AppDriver.next() instanceof RemoteListActivity);
+        openRemoteList();
         DeviceDirectoryJobTest.clickRow("WebDAV");
         assertTrue(AppDriver.next() instanceof AddWebDacActivity);
         AppDriver.click(R.id.btn_bind);
@@ -140,10 +134,7 @@ public class RemoteStorageJobTest {
     public void sambaWizardSavesTheShareAndAppliesItAgain() throws Exception {
         try (ServerSocket smb = new ServerSocket(0)) {
             AppDriver.signIn();
-            DeviceListActivity.start(AppDriver.startApp());
-            assertTrue(AppDriver.next() instanceof DeviceListActivity);
-            RemoteListActivity.launch(AppDriver.current());
-            assertTrue(AppDriver.next() instanceof RemoteListActivity);
+            openRemoteList();
             DeviceDirectoryJobTest.clickRow("SAMBA");
             assertTrue(AppDriver.next() instanceof SambaBindActivity);
             AppDriver.waitFor("the first step", () -> DeviceDirectoryJobTest.shows("不关联设备"));
@@ -178,13 +169,7 @@ public class RemoteStorageJobTest {
             assertEquals("pw1234", config.getPassword());
             assertEquals("public", config.getHome());
 
-            RemoteListActivity.launch(AppDriver.current());
-            assertTrue(AppDriver.next() instanceof RemoteListActivity);
-            AppDriver.click(R.id.rl_other_remote);
-            assertTrue(AppDriver.next() instanceof SyncListActivity);
-            AppDriver.waitFor("the synced row", () -> DeviceDirectoryJobTest.shows("书房 Samba(SMB)"));
-            assertTrue(AppDriver.click(((View) AppDriver.findText("书房 Samba(SMB)").getParent()).findViewById(R.id.iv_right)));
-            assertTrue(AppDriver.clickText("启用设备配置信息"));
+            applySynced("书房 Samba(SMB)");
             assertTrue(AppDriver.next() instanceof SambaBindActivity);
             AppDriver.waitFor("the address to fill", () -> "127.0.0.1".equals(text(R.id.edt_ip)));
             AppDriver.type(R.id.edt_port, "" + smb.getLocalPort());
@@ -206,10 +191,7 @@ public class RemoteStorageJobTest {
     @Test
     public void s3StorageNeedsAProviderAndIsSavedThenEdited() {
         AppDriver.signIn();
-        DeviceListActivity.start(AppDriver.startApp());
-        assertTrue(AppDriver.next() instanceof DeviceListActivity);
-        RemoteListActivity.launch(AppDriver.current());
-        assertTrue(AppDriver.next() instanceof RemoteListActivity);
+        openRemoteList();
         DeviceDirectoryJobTest.clickRow("S3");
         assertTrue(AppDriver.next() instanceof AddS3Activity);
         AppDriver.type(R.id.edt_device_name, "备份桶");
@@ -232,13 +214,7 @@ public class RemoteStorageJobTest {
         assertEquals("http://127.0.0.1:9000", config.getEndpoint());
         assertEquals("minio", config.getAccessKey());
 
-        RemoteListActivity.launch(AppDriver.current());
-        assertTrue(AppDriver.next() instanceof RemoteListActivity);
-        AppDriver.click(R.id.rl_other_remote);
-        assertTrue(AppDriver.next() instanceof SyncListActivity);
-        AppDriver.waitFor("the synced row", () -> DeviceDirectoryJobTest.shows("备份桶(S3)"));
-        assertTrue(AppDriver.click(((View) AppDriver.findText("备份桶(S3)").getParent()).findViewById(R.id.iv_right)));
-        assertTrue(AppDriver.clickText("启用设备配置信息"));
+        applySynced("备份桶(S3)");
         assertTrue(AppDriver.next() instanceof AddS3Activity);
         AppDriver.waitFor("the form to fill", () -> "minio".equals(text(R.id.edt_access_key)));
         assertEquals("Minio", text(R.id.tv_provider));
@@ -249,6 +225,25 @@ public class RemoteStorageJobTest {
         saved = AppDriver.await(new DeviceRepository().getVirtualList()).getResult();
         assertEquals(1, saved.size());
         assertEquals("归档桶", saved.get(0).getDeviceName());
+    }
+
+    /** From the app's start, signed in: device list, then the remote storage list. */
+    private static void openRemoteList() {
+        DeviceListActivity.start(AppDriver.startApp());
+        assertTrue(AppDriver.next() instanceof DeviceListActivity);
+        RemoteListActivity.launch(AppDriver.current());
+        assertTrue(AppDriver.next() instanceof RemoteListActivity);
+    }
+
+    /** From a screen over Main: the synced configs, then "apply" on the row showing row. */
+    private static void applySynced(String row) {
+        RemoteListActivity.launch(AppDriver.current());
+        assertTrue(AppDriver.next() instanceof RemoteListActivity);
+        AppDriver.click(R.id.rl_other_remote);
+        assertTrue(AppDriver.next() instanceof SyncListActivity);
+        AppDriver.waitFor("the synced row", () -> DeviceDirectoryJobTest.shows(row));
+        assertTrue(AppDriver.click(((View) AppDriver.findText(row).getParent()).findViewById(R.id.iv_right)));
+        assertTrue(AppDriver.clickText("启用设备配置信息"));
     }
 
     private static String text(int id) {

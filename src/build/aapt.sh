@@ -117,7 +117,7 @@ printf '%s\n' "${LIBS[@]}" | perl -e '
       my $v = $id{"$type $name"} // do { $missing++; $kind eq "int" ? "0" : "{}" };
       push @{$pkg{$p}{$type}}, "        public static final $kind $name = $v;\n"; } }
   for my $p (sort keys %pkg) { my $types = $pkg{$p};
-    (my $dir = "$gen/$p") =~ s{\.}{/}g; system("mkdir", "-p", $dir) == 0 or die;
+    (my $dir = $p) =~ s{\.}{/}g; $dir = "$gen/$dir"; system("mkdir", "-p", $dir) == 0 or die;
     open my $o, ">", "$dir/R.java" or die;
     print $o "package $p;\n\npublic final class R {\n    private R() {}\n";
     print $o "    public static final class $_ {\n        private $_() {}\n", @{$types->{$_}}, "    }\n" for sort keys %$types;

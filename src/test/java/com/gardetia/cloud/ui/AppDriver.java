@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -203,9 +205,11 @@ public final class AppDriver {
         }
         Class<? extends Activity> type;
         try {
-            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
+            // As Android starts it: a declared activity, or the one an activity-alias targets.
+            ActivityInfo info = app().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            type = Class.forName(info.targetActivity != null ? info.targetActivity : info.name).asSubclass(Activity.class);
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new AssertionError("not declared in the manifest: " + intent.getComponent(), e);
         }
         resumed = Robolectric.buildActivity(type, intent).setup();
         stack.add(resumed);

@@ -42,18 +42,22 @@ public class WXEntryActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
+    /** The package the auth request came from: WeChat answers to its .wxapi.WXEntryActivity. */
+    private static String requester;
+
     /** Taps WeChat login; returns the auth request WeChat received. */
     private static SendAuth.Req askWeChat() {
         AppDriver.click(R.id.wechat);
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
         assertEquals(ConstantsAPI.COMMAND_SENDAUTH, sent.getIntExtra("_wxapi_command_type", 0));
+        requester = sent.getStringExtra("_mmessage_appPackage");
         SendAuth.Req req = new SendAuth.Req();
         req.fromBundle(sent.getExtras());
         return req;
     }
 
-    /** WeChat's answer to the request, delivered to the app's WXEntryActivity as WeChat sends it (checksum by the SDK's own function). */
+    /** WeChat's answer to the request, sent as WeChat sends it to the requesting package (checksum by the SDK's own function). */
     private static void answer(SendAuth.Req req, String code) {
         Application app = RuntimeEnvironment.getApplication();
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -64,7 +68,7 @@ public class WXEntryActivityTest {
         resp.toBundle(extras);
         String content = "weixin://sendresp?appid=" + req.openId;
         int sdkVersion = 0x26000000;
-        Intent intent = new Intent().setClassName(app, WXEntryActivity.class.getName())
+        Intent intent = new Intent().setClassName(requester, requester + ".wxapi.WXEntryActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtras(extras)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardetia.android.R;
 import com.gardetia.cloud.remote.DeviceRepository;
+import com.gardetia.cloud.storage.bean.NeighborDeviceWrapper;
 import com.gardetia.cloud.ui.AppDriver;
 import com.gardetia.cloud.ui.activity.MainActivity;
 import com.gardetia.cloud.ui.aria2.activity.FileSelectActivity;
@@ -95,6 +96,10 @@ public class StorageBoxJobTest {
         assertNotNull(AppDriver.findText("确定"));
         AppDriver.back();
         open(new Intent(), FileSelectActivity.class);
+        AppDriver.back();
+        AreaDraneLioActivity.Companion.launch(AppDriver.current(), new NeighborDeviceWrapper());
+        assertTrue(AppDriver.next() instanceof AreaDraneLioActivity);
+        assertEquals(3, ((RecyclerView) AppDriver.find(R.id.rv_layout)).getAdapter().getItemCount());
         AppDriver.back();
 
         assertTrue(AppDriver.current() instanceof DraneLioActivity);

@@ -90,7 +90,7 @@ public class HomeScreenTest {
         AppDriver.click((View) AppDriver.findText("网盘二").getParent());
         assertEquals("网盘二", text(R.id.device_name));
         assertTrue(!AppDriver.find(R.id.disk_card).isShown());
-        AppDriver.rest(900);
+        AppDriver.rest(AppDriver.DEBOUNCE_MS);
         AppDriver.click(R.id.device_info);
         AppDriver.click((View) AppDriver.findText(device.getName()).getParent());
         AppDriver.waitFor("the disk card", () -> AppDriver.find(R.id.disk_card).isShown());

@@ -63,7 +63,7 @@ public class MineFragmentTest {
         AppDriver.waitFor("the answer", () -> ShadowToast.showedToast("已是最新版本"));
         try {
             System.setProperty("gardetia.app.latestVersion", "1.6.0");
-            AppDriver.rest(800);
+            AppDriver.rest(AppDriver.DEBOUNCE_MS);
             assertTrue(AppDriver.click(update));
             AppDriver.waitFor("the update dialog", () -> AppDriver.findText("发现新版本 V1.6.0") != null);
             assertTrue(AppDriver.clickText("跳过该版本"));

@@ -59,6 +59,8 @@ import io.reactivex.observers.TestObserver;
 public final class AppDriver {
     public static final long SPLASH_DELAY_MS = 3000;
     public static final String PASSWORD = "secret1";
+    /** The app's buttons (DebouncedClickListener) take a second tap only after 800 ms of real time: a wait before one. */
+    public static final long DEBOUNCE_MS = 850;
     private static final long TIMEOUT_MS = 20000;
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static ActivityController<? extends Activity> resumed;
@@ -124,7 +126,8 @@ public final class AppDriver {
     /** Lets ms pass on the app's clock and at least as much real time, the main looper running (background loads, delays). */
     public static void rest(long ms) {
         long end = SystemClock.uptimeMillis() + ms;
-        while (SystemClock.uptimeMillis() < end) {
+        long realEnd = System.nanoTime() + ms * 1_000_000;
+        while (SystemClock.uptimeMillis() < end || System.nanoTime() < realEnd) {
             step();
         }
     }

@@ -45,7 +45,7 @@ public class DeviceBindJobTest {
     }
 
     private static Activity addDevice() {
-        AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+        AppDriver.rest(AppDriver.DEBOUNCE_MS);
         assertTrue(AppDriver.click(R.id.add_device));
         Activity add = AppDriver.next();
         assertTrue(add instanceof AddDeviceActivity);
@@ -83,8 +83,8 @@ public class DeviceBindJobTest {
         RecyclerView neighbours = (RecyclerView) AppDriver.find(R.id.rv_layout);
         AppDriver.waitFor("the neighbours", () -> neighbours.getChildCount() > 0);
         AppDriver.click(neighbours.getChildAt(0));
-        assertTrue(AppDriver.next() instanceof CheckDeviceActivity);
-        AppDriver.rest(500);
+        CheckDeviceActivity check = (CheckDeviceActivity) AppDriver.next();
+        AppDriver.waitFor("the device's state", () -> !check.getPagePresenter().getViewState().isShowing());
         AppDriver.click(R.id.btn_confirm);
         assertTrue(AppDriver.next() instanceof DeviceInitSettingActivity);
         AppDriver.waitFor("the device's own list", () -> shows("新设备"));
@@ -96,7 +96,7 @@ public class DeviceBindJobTest {
         pickFolder("data");
         reorderedToFront(DeviceInitSettingActivity.class);
         assertEquals("/data", text(R.id.tv_current_path));
-        AppDriver.rest(DeviceDirectoryJobTest.DEBOUNCE_MS);
+        AppDriver.rest(AppDriver.DEBOUNCE_MS);
         AppDriver.click(R.id.btn_confirm);
 
         assertTrue(AppDriver.next() instanceof BindResultActivity);

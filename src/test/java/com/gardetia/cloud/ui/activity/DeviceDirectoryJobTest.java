@@ -32,9 +32,6 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDirectoryJobTest {
-    /** Buttons take a second tap only after this much real time. */
-    static final long DEBOUNCE_MS = 850;
-
     /** Taps the list row showing text, once the list has laid it out. */
     static void clickRow(String text) {
         View[] row = new View[1];
@@ -84,12 +81,7 @@ public class DeviceDirectoryJobTest {
     }
 
     static boolean shows(String text) {
-        try {
-            AppDriver.findText(text);
-            return true;
-        } catch (AssertionError e) {
-            return false;
-        }
+        return AppDriver.findText(text) != null;
     }
 
     static String text(int id) {
@@ -112,7 +104,7 @@ public class DeviceDirectoryJobTest {
         assertTrue(settings instanceof DirectorySettingActivity);
         AppDriver.waitFor("the roots", () -> shows("已添加0个目录"));
 
-        AppDriver.rest(DEBOUNCE_MS);
+        AppDriver.rest(AppDriver.DEBOUNCE_MS);
         assertTrue(AppDriver.click(R.id.ll_root_share));
         Activity share = AppDriver.next();
         assertTrue(share instanceof DirectoryInitSettingActivity);
@@ -135,7 +127,7 @@ public class DeviceDirectoryJobTest {
         AppDriver.click(R.id.tv_choose_path);
         pickFolder("共享空间", "照片");
         reorderedToFront(DirectoryInitSettingActivity.class);
-        AppDriver.rest(DEBOUNCE_MS);
+        AppDriver.rest(AppDriver.DEBOUNCE_MS);
         AppDriver.click(R.id.btn_confirm);
         assertSame(members, resultTo(members, 1, add));
         assertTrue(shows("我的照片"));

@@ -196,7 +196,7 @@ public class DeviceSharingTest {
         assertTrue(AppDriver.current() instanceof AddShareActivity);
 
         AppDriver.type(R.id.et_account, account);
-        AppDriver.rest(900);
+        AppDriver.rest(AppDriver.DEBOUNCE_MS);
         AppDriver.click(R.id.sure);
         AppDriver.waitFor("the member list", () -> AppDriver.current() instanceof DeviceInfoActivity);
         AppDriver.waitFor("the invited member", () -> AppDriver.findText(account) != null);

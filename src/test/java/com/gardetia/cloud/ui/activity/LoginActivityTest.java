@@ -45,7 +45,7 @@ public class LoginActivityTest {
         assertFalse(UserSession.getInstance().isLoggedIn());
 
         AppDriver.type(R.id.et_pwd, AppDriver.PASSWORD);
-        AppDriver.rest(800);
+        AppDriver.rest(AppDriver.DEBOUNCE_MS);
         assertTrue(AppDriver.click(login));
         assertTrue(AppDriver.next() instanceof MainActivity);
         assertTrue(UserSession.getInstance().isLoggedIn());

@@ -49,7 +49,7 @@ public class PhoneRegisterActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         AppDriver.type(R.id.et_verifycode, code);
-        AppDriver.rest(800);
+        AppDriver.rest(AppDriver.DEBOUNCE_MS);
         assertTrue(AppDriver.click(R.id.btn_login));
         assertTrue(AppDriver.next() instanceof MainActivity);
         assertTrue(UserSession.getInstance().isLoggedIn());

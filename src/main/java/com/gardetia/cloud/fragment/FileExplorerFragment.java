@@ -12,6 +12,7 @@ import com.gardetia.cloud.open.FileOpener;
 import com.gardetia.cloud.store.FileSelection;
 import com.gardetia.cloud.storage.bean.FileBean;
 import com.gardetia.cloud.storage.bean.FileBeanWrapper;
+import com.gardetia.cloud.ui.activity.FileListActivity;
 import com.gardetia.cloud.ui.adapter.FileListAdapter;
 import com.gardetia.cloud.ui.widget.FileEmptyView;
 import com.gardetia.cloud.viewmodel.DeviceViewModel;
@@ -85,8 +86,8 @@ public class FileExplorerFragment extends BaseFragment<SearchListBindingBase> {
     public void initData() {
         adapter.setOnItemClickListener(((adapter, view, position) -> {
 
-            // Directories go to openDirectory, which is empty here for subclasses to fill. Files
-            // first store the image list and current image in FileSelection, then open.
+            // Directories go to openDirectory, which opens them in the file list. Files first
+            // store the image list and current image in FileSelection, then open.
             if (!files.get(position).isFile()) {
                 openDirectory(position);
 
@@ -101,7 +102,7 @@ public class FileExplorerFragment extends BaseFragment<SearchListBindingBase> {
     }
 
     protected void openDirectory(int position) {
-
+        FileListActivity.start(getActivity(), files.get(position).getName(), deviceViewModel.getCurrentDeviceId(), "/" + deviceViewModel.getCurrentDeviceId() + files.get(position).getRootPath() + "/", "");
     }
 
     @Override

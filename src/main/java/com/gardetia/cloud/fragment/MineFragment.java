@@ -199,11 +199,10 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
         jobListDialog = new UploadProgressDialog(getActivity());
         getBinding().versionText.setText("V 1.5.2");
         // Masks characters 3 to 6 of the nickname. For example, "13812345678" becomes
-        // "138****5678". String.replace swaps every occurrence of those four characters, not just
-        // the one at index 3.
+        // "138****5678".
         if (!EmptyUtils.isBlank(UserSession.getInstance().getUser().getNickName())) {
             String name = UserSession.getInstance().getUser().getNickName();
-            String sName = name.replace(name.substring(3, 7), "****");
+            String sName = name.substring(0, 3) + "****" + name.substring(7);
             getBinding().nameText.setText(sName);
         } else {
             getBinding().nameText.setText(UserSession.getInstance().getUser().getNickName());

@@ -93,11 +93,11 @@ class Aria2ViewModel : BaseViewModel() {
         map["params"] = params
 
         requestNoCheck({
-            getAria2ProxyService().rpcCallForKey(toJsonBody(map))
+            getAria2ProxyService().rpcCall(toJsonBody(map))
         }, success = {
             it?.let {
                 // A null response leaves gid unchanged, so observers see only successful adds.
-                gid.value = it.result
+                gid.value = (it.result as List<*>).first() as String
             }
         }, error = {
             ToastUtils.showLong(it.errorMsg)

@@ -23,18 +23,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Random;
+
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
     @Test
     public void showsTheMaskedAccountAndLogsOut() {
-        AppDriver.signIn();
-        String phone = UserSession.getInstance().getPhone();
+        AppDriver.signOut();
+        String group = String.format("%04d", new Random().nextInt(10000));
+        String phone = "137" + group + group;
+        UserSession.getInstance().setUser(AppDriver.register(phone, AppDriver.PASSWORD));
         assertTrue(AppDriver.startApp() instanceof MainActivity);
         AppDriver.advance(100);
         AppDriver.click(R.id.rb_mine);
         View mine = ((MainActivity) AppDriver.current()).getSupportFragmentManager().findFragmentByTag("MineFragment").getView();
-        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), ((TextView) mine.findViewById(R.id.name)).getText().toString());
+        assertEquals("137****" + group, ((TextView) mine.findViewById(R.id.name)).getText().toString());
         assertEquals(phone, ((TextView) mine.findViewById(R.id.tel)).getText().toString());
         assertEquals("V 1.5.2", ((TextView) mine.findViewById(R.id.version)).getText().toString());
 

@@ -39,10 +39,12 @@ public class CollectionActivityTest {
         for (String name : new String[]{"a.jpg", "b.jpg", "c.txt", "d.mp4"}) {
             Files.write(new File(root, name).toPath(), new byte[10]);
         }
+        new File(root, "docs").mkdir();
+        Files.write(new File(root, "docs/inner.txt").toPath(), new byte[10]);
         AppDriver.signIn();
         DeviceBean device = AppDriver.await(new DeviceRepository().getDeviceList(false)).getResult().getDevices().get(0);
         String base = "/" + device.getDeviceId() + "/共享空间/";
-        AppDriver.await(new FileRepository().addStarList(device.getDeviceId(), Arrays.asList(base + "a.jpg", base + "b.jpg", base + "c.txt")));
+        AppDriver.await(new FileRepository().addStarList(device.getDeviceId(), Arrays.asList(base + "a.jpg", base + "b.jpg", base + "c.txt", base + "docs")));
 
         assertTrue(AppDriver.startApp() instanceof MainActivity);
         AppDriver.waitFor("the selected device", () -> AppDriver.findText(device.getName()) != null);
@@ -50,11 +52,16 @@ public class CollectionActivityTest {
         Activity collection = AppDriver.next();
         assertTrue(collection instanceof CollectionActivity);
         RecyclerView list = (RecyclerView) AppDriver.find(R.id.mRecyclerView);
-        AppDriver.waitFor("the starred files", () -> list.getAdapter().getItemCount() == 3);
+        AppDriver.waitFor("the starred files", () -> list.getAdapter().getItemCount() == 4);
         AppDriver.idle();
         assertTrue(AppDriver.findText("d.mp4") == null);
 
         AppDriver.click(row("c.txt"));
         assertTrue(AppDriver.next() instanceof MarkdownEditActivity);
+        assertTrue(AppDriver.back() == collection);
+        AppDriver.click(row("docs"));
+        Activity folder = AppDriver.next();
+        assertTrue(folder instanceof FileListActivity);
+        AppDriver.waitFor("the folder's files", () -> FileScreens.names(folder).equals(Arrays.asList("inner.txt")));
     }
 }

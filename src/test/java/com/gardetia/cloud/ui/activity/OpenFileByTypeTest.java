@@ -2,7 +2,6 @@ package com.gardetia.cloud.ui.activity;
 
 import static com.gardetia.cloud.ui.activity.FileScreens.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,8 +108,10 @@ public class OpenFileByTypeTest {
         assertTrue(apk instanceof FileNotSupportActivity);
         assertEquals("f.apk", ((TextView) apk.findViewById(R.id.tv_file_name)).getText().toString());
         AppDriver.back();
-        tap("g.zip");
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity archive = open("g.zip");
+        assertTrue(archive instanceof FileNotSupportActivity);
+        assertEquals("g.zip", ((TextView) archive.findViewById(R.id.tv_file_name)).getText().toString());
+        AppDriver.back();
         Activity other = open("h.bin");
         assertTrue(other instanceof FileNotSupportActivity);
         AppDriver.click(R.id.btn_confirm);

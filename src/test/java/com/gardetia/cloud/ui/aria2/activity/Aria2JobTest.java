@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.gardetia.cloud.ui.activity.MainActivity;
 import com.gardetia.cloud.ui.activity.ScanQRCodeActivity;
 import com.gardetia.stubs.sdk.LocalServer;
 import com.google.zxing.BarcodeFormat;
+import com.leon.lfilepickerlibrary.ui.LFilePickerActivity;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -240,6 +242,28 @@ public class Aria2JobTest {
         AppDriver.waitFor("the scanned link's task", () -> statusPage(0) != null && hasRow(0, big, "/s"));
         tapInRow(0, big, R.id.iv_task_delete);
         assertTrue(AppDriver.clickText("确定"));
+    }
+
+    @Test
+    public void addsAPickedMetalink() throws Exception {
+        String name = "meta-" + System.nanoTime() + ".txt";
+        byte[] content = file(name, 20000);
+        Activity home = openAria2Home();
+        AppDriver.waitFor("the device's aria2 config", () -> !downloadPath().isEmpty());
+        File metalink = new File(Environment.getExternalStorageDirectory(), "task-" + System.nanoTime() + ".meta4");
+        Files.write(metalink.toPath(), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<metalink xmlns=\"urn:ietf:params:xml:ns:metalink\">\n"
+                + "<file name=\"" + name + "\"><size>" + content.length + "</size><url>" + link(name) + "</url></file>\n</metalink>\n").getBytes("UTF-8"));
+        assertTrue(AppDriver.click(page(0).getView().findViewById(R.id.tv_file_add)));
+        Activity picker = AppDriver.next();
+        assertTrue(picker instanceof LFilePickerActivity);
+        assertTrue(AppDriver.clickText(metalink.getName()));
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(AppDriver.current() == home);
+        AppDriver.waitFor("the task page", () -> ((ViewPager2) home.findViewById(R.id.vp_layout)).getCurrentItem() == 1);
+        File fetched = new File(aria2Dir, name);
+        AppDriver.waitFor("aria2 to fetch the file", () -> fetched.length() == content.length && !new File(aria2Dir, name + ".aria2").exists());
+        assertArrayEquals(content, Files.readAllBytes(fetched.toPath()));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.gardetia.cloud.store.FileSelection;
 import com.gardetia.cloud.ui.AppDriver;
 import com.gardetia.cloud.ui.aria2.activity.Aria2HomeActivity;
 import com.gardetia.cloud.ui.activity.AcceptDeviceActivity;
+import com.gardetia.cloud.ui.activity.BindDeviceActivity;
 import com.gardetia.cloud.ui.activity.CollectionActivity;
 import com.gardetia.cloud.ui.activity.DeviceListActivity;
 import com.gardetia.cloud.ui.activity.DeviceStorageActivity;
@@ -86,6 +87,9 @@ public class HomeScreenTest {
 
     @Test
     public void homePicksTheDeviceShowsItsStorageAndOpensCategoriesAndTools() {
+        AppDriver.waitFor("the tip of a device nearby", () -> AppDriver.find(R.id.ll_bottom_tip).isShown());
+        AppDriver.assertOnScreen(AppDriver.findText("发现附近有未绑定的设备"), AppDriver.find(R.id.tv_view));
+        assertOpens(BindDeviceActivity.class, AppDriver.find(R.id.tv_view));
         AppDriver.click(R.id.device_info);
         AppDriver.click((View) AppDriver.findText("网盘二").getParent());
         assertEquals("网盘二", text(R.id.device_name));
@@ -95,6 +99,7 @@ public class HomeScreenTest {
         AppDriver.click((View) AppDriver.findText(device.getName()).getParent());
         AppDriver.waitFor("the disk card", () -> AppDriver.find(R.id.disk_card).isShown());
         assertTrue(text(R.id.tv_disk).matches(".+/" + device.getDiskTotalStr()));
+        AppDriver.assertOnScreen(AppDriver.find(R.id.tv_disk), AppDriver.find(R.id.disk_progress));
         assertEquals("共享空间", text(R.id.tv_storage_name));
         ViewPager2 banners = (ViewPager2) ((ViewGroup) AppDriver.find(R.id.banner_view)).getChildAt(0);
         AppDriver.waitFor("two banners", () -> banners.getAdapter() != null && banners.getAdapter().getItemCount() == 2);

@@ -69,6 +69,7 @@ public class TaskFragmentTest {
         AppDriver.advance(100);
         AppDriver.click(R.id.rb_task);
         AppDriver.waitFor("the running and the failed task", () -> row(R.id.rv_processing, "pipe") != null && row(R.id.rv_history, "broken") != null);
+        AppDriver.assertOnScreen(page().getView().findViewById(R.id.tv_fail), row(R.id.rv_history, "broken").findViewById(R.id.tv_speed));
         assertTrue(AppDriver.click(row(R.id.rv_processing, "pipe").findViewById(R.id.iv_task_action)));
         try (FileOutputStream out = new FileOutputStream(pipe)) {
             out.write(new byte[100]);

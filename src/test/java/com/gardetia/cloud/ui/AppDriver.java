@@ -1,6 +1,7 @@
 package com.gardetia.cloud.ui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -300,6 +301,29 @@ public final class AppDriver {
         TextView view = findText(text);
         assertNotNull("no text \"" + text + "\" on screen", view);
         return click(view);
+    }
+
+    /**
+     * Fails unless each view is shown whole on screen (not gone, not of zero size, not cut off by a parent; a text
+     * view holding a text of its full height) and none covers another.
+     */
+    public static void assertOnScreen(View... views) {
+        List<Rect> seen = new ArrayList<>();
+        for (View view : views) {
+            String name = view.getId() == View.NO_ID ? String.valueOf(view) : app().getResources().getResourceEntryName(view.getId());
+            Rect visible = new Rect();
+            assertTrue(name + " is not shown whole", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                    && view.getGlobalVisibleRect(visible) && visible.width() == view.getWidth() && visible.height() == view.getHeight());
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                assertTrue(name + " shows no text", text.length() > 0 && text.getLayout() != null);
+                assertTrue(name + " cuts its text", text.getLayout().getHeight() + text.getTotalPaddingTop() + text.getTotalPaddingBottom() <= text.getHeight());
+            }
+            for (Rect other : seen) {
+                assertTrue(name + " covers another view", !Rect.intersects(visible, other));
+            }
+            seen.add(visible);
+        }
     }
 
     /** Types text into the field, replacing what it held. */

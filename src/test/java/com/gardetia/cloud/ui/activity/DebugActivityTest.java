@@ -3,6 +3,7 @@ package com.gardetia.cloud.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,8 +11,10 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardetia.android.R;
@@ -62,6 +65,19 @@ public class DebugActivityTest {
         throw new AssertionError("no row " + key + " in " + rows());
     }
 
+    /** Taps the back arrow of the screen's toolbar; returns the screen then on top. */
+    static Activity up() {
+        Toolbar toolbar = (Toolbar) AppDriver.find(R.id.toolbar);
+        View arrow = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            arrow = toolbar.getChildAt(i) instanceof ImageButton ? toolbar.getChildAt(i) : arrow;
+        }
+        assertNotNull("no back arrow", arrow);
+        AppDriver.assertOnScreen(arrow);
+        assertTrue(AppDriver.click(arrow));
+        return AppDriver.current();
+    }
+
     /** Signs in, opens Main, the "mine" tab and the debug tools. */
     static Activity openDebug() {
         AppDriver.signIn();
@@ -105,12 +121,12 @@ public class DebugActivityTest {
         tapRow("localAddr");
         assertEquals("peers", ((TextView) AppDriver.find(R.id.tv_title)).getText().toString());
 
-        assertTrue(AppDriver.back() instanceof DebugActivity);
+        assertTrue(up() instanceof DebugActivity);
         assertTrue(AppDriver.click(R.id.siv_device_storage));
         AppDriver.waitFor("the device info", () -> !rows().isEmpty());
         assertTrue(rows().toString(), rows().contains("deviceId=\"" + UserSession.getInstance().getDeviceHash() + "\""));
-        assertTrue(AppDriver.back() instanceof DebugActivity);
-        assertTrue(AppDriver.back() instanceof MainActivity);
+        assertTrue(up() instanceof DebugActivity);
+        assertTrue(up() instanceof MainActivity);
     }
 
     @Test

@@ -78,10 +78,11 @@ public class DeviceBindJobTest {
         DeviceListActivity.start(AppDriver.startApp());
         assertTrue(AppDriver.next() instanceof DeviceListActivity);
         addDevice();
-        AppDriver.click(R.id.scan_bind);
+        AppDriver.clickText("搜索附近的设备");
         assertTrue(AppDriver.next() instanceof BindDeviceActivity);
         RecyclerView neighbours = (RecyclerView) AppDriver.find(R.id.rv_layout);
         AppDriver.waitFor("the neighbours", () -> neighbours.getChildCount() > 0);
+        AppDriver.assertOnScreen(neighbours.getChildAt(0).findViewById(R.id.tv_device_location));
         AppDriver.click(neighbours.getChildAt(0));
         assertTrue(AppDriver.next() instanceof CheckDeviceActivity);
         AppDriver.rest(500);

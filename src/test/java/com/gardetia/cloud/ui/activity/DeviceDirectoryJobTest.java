@@ -105,6 +105,7 @@ public class DeviceDirectoryJobTest {
         DeviceListActivity.start(AppDriver.startApp());
         assertTrue(AppDriver.next() instanceof DeviceListActivity);
         AppDriver.waitFor("the device list", () -> shows("家庭存储"));
+        AppDriver.assertOnScreen(AppDriver.find(R.id.space));
         AppDriver.click(R.id.content);
         assertTrue(AppDriver.next() instanceof DeviceManageActivity);
         AppDriver.click(R.id.siv_folder_setting);
@@ -126,6 +127,7 @@ public class DeviceDirectoryJobTest {
         clickRow("昵称：" + user.getNickName());
         Activity members = AppDriver.next();
         assertTrue(members instanceof DirectoryUserSettingActivity);
+        AppDriver.assertOnScreen(AppDriver.findText("添加目录"), AppDriver.find(R.id.iv_left));
         AppDriver.clickText("添加目录");
         Activity add = AppDriver.next();
         assertTrue(add instanceof DirectoryInitSettingActivity);
@@ -139,6 +141,7 @@ public class DeviceDirectoryJobTest {
         AppDriver.click(R.id.btn_confirm);
         assertSame(members, resultTo(members, 1, add));
         assertTrue(shows("我的照片"));
+        AppDriver.assertOnScreen(AppDriver.find(R.id.tv_root_path));
         AppDriver.click(R.id.btn_confirm);
         assertSame(settings, resultTo(settings, 2, members));
         assertTrue(shows("已添加1个目录"));

@@ -71,6 +71,7 @@ public class DevicePackageJobTest {
 
         AppDriver.click(buyButtonOfRow(0));
         assertTrue(AppDriver.next() instanceof ProductInfoActivity);
+        AppDriver.assertOnScreen(AppDriver.find(R.id.tv_description), AppDriver.find(R.id.tv_limit_time), AppDriver.find(R.id.tv_brief));
         assertTrue(AppDriver.next() instanceof MainActivity);
         assertNotNull(payInfo(device).getProduct());
         assertEquals("体验套餐", payInfo(device).getProduct().getProductName());

@@ -155,6 +155,7 @@ public class FileListActivityTest {
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreOf(images));
         AppDriver.click(R.id.iv_right);
+        AppDriver.assertOnScreen(AppDriver.findText("上传照片"), AppDriver.findText("备份"));
         AppDriver.click(R.id.upload_photo);
         ListView album = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         album.performItemClick(album.getChildAt(0), 0, 0);

@@ -27,6 +27,7 @@ final class FileScreens {
         AppDriver.rest(300);
         AppDriver.click(R.id.rb_file);
         AppDriver.waitFor("the roots", () -> rowOrNull("共享空间") != null);
+        AppDriver.assertOnScreen(AppDriver.findText("家庭存储"));
         AppDriver.click(row("共享空间"));
         Activity list = AppDriver.next();
         AppDriver.waitFor("the listing", () -> !names(list).isEmpty());

@@ -36,6 +36,7 @@ public class FolderActionActivityTest {
         Activity list = FileScreens.openRoot();
 
         select("a.txt");
+        AppDriver.assertOnScreen(AppDriver.findText("复制"), AppDriver.findText("移动"));
         AppDriver.click(R.id.copy);
         assertTrue(AppDriver.next() instanceof FolderActionPreActivity);
         AppDriver.rest(300);

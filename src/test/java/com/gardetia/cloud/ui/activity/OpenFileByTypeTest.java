@@ -94,6 +94,7 @@ public class OpenFileByTypeTest {
         assertTrue(edit instanceof MarkdownEditActivity);
         TextView field = edit.findViewById(R.id.edt_content);
         AppDriver.waitFor("the file's text", () -> "old".contentEquals(field.getText()));
+        AppDriver.assertOnScreen(field);
         AppDriver.type(R.id.edt_content, "# 标题\nnew");
         AppDriver.click(R.id.fab_pre);
         Activity preview = AppDriver.next();

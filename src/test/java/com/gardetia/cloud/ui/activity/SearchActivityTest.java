@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.gardetia.android.R;
 import com.gardetia.cloud.ui.AppDriver;
@@ -49,6 +50,7 @@ public class SearchActivityTest {
         keyword.setText("cat");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppDriver.waitFor("the folder's matches", () -> names(search).equals(Arrays.asList("cat-top.jpg", "cat-notes.txt")));
+        assertEquals("当前目录", ((TextView) AppDriver.find(R.id.tv_dir_name)).getText().toString());
 
         AppDriver.click(R.id.ll_search_dir);
         AppDriver.clickText("全部目录");
@@ -62,5 +64,6 @@ public class SearchActivityTest {
 
         AppDriver.click(R.id.iv_search_tip);
         assertTrue(AppDriver.next() instanceof SearchRuleActivity);
+        AppDriver.assertOnScreen(AppDriver.find(R.id.tv_rule));
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.gardetia.android.R;
@@ -255,6 +256,8 @@ public class Aria2JobTest {
 
         AppDriver.waitFor("the running task, polled", () -> statusPage(0) != null && hasRow(0, big, "KB/s"));
         String before = rows(0).get(0);
+        View running = ((ViewGroup) statusPage(0).getView().findViewById(R.id.rv_layout)).getChildAt(0);
+        AppDriver.assertOnScreen(running.findViewById(R.id.progress_task), running.findViewById(R.id.tv_size), running.findViewById(R.id.tv_speed));
         AppDriver.waitFor("its progress to move on", () -> !rows(0).get(0).equals(before));
         tapInRow(0, big, R.id.iv_task_action);
         AppDriver.waitFor("the paused task to leave the running list", () -> rows(0).isEmpty());
@@ -272,10 +275,11 @@ public class Aria2JobTest {
         AppDriver.clickText("已完成/停止");
         AppDriver.waitFor("the stopped tasks", () -> statusPage(2) != null && hasRow(2, big, "已删除") && hasRow(2, "???", "发生错误(Resource not found)"));
         AppDriver.screenshot("jd-aria2-stopped");
-        int stopped = rows(2).size();
+        RecyclerView results = statusPage(2).getView().findViewById(R.id.rv_layout);
+        int stopped = results.getAdapter().getItemCount();
         tapInRow(2, big, R.id.iv_task_delete);
         assertTrue(AppDriver.clickText("确定"));
-        AppDriver.waitFor("the removed result to go", () -> rows(2).size() == stopped - 1 && !hasRow(2, big));
+        AppDriver.waitFor("the removed result to go", () -> results.getAdapter().getItemCount() == stopped - 1 && !hasRow(2, big));
 
         assertTrue(AppDriver.click(page(1).getView().findViewById(R.id.iv_right)));
         AppDriver.findText("是否清空已完成/已停止的任务？");

@@ -66,6 +66,8 @@ public class StorageBoxJobTest {
         assertTrue(AppDriver.next() instanceof StorageHomeActivity);
         assertNotNull(AppDriver.findText("主目录"));
         assertNotNull(AppDriver.findText("回收站"));
+        AppDriver.clickText("收藏");
+        assertTrue(AppDriver.findText("文件夹名称").getWidth() > 0);
         tap(R.id.ll_add, RemoteAppActivity.class);
         assertNotNull(AppDriver.findText("已添加"));
         assertNotNull(AppDriver.findText("未添加"));

@@ -12,7 +12,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 /**
- * One settings row: the content text on the left, then a value text, and a switch when the XML
+ * One settings row: the content text on the left, then a value text filling the rest, and a switch when the XML
  * sets android:checkable="true". android:text gives the content.
  */
 public class SettingItemView extends LinearLayout {
@@ -42,12 +42,13 @@ public class SettingItemView extends LinearLayout {
         contentView = new TextView(context);
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         contentView.setTextColor(0xFF333333);
-        addView(contentView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(contentView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         valueView = new TextView(context);
         valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         valueView.setTextColor(0xFF8B95A4);
-        addView(valueView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        valueView.setGravity(Gravity.END);
+        addView(valueView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
         switchView = new Switch(context);
         addView(switchView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));

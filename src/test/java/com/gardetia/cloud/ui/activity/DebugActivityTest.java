@@ -113,6 +113,7 @@ public class DebugActivityTest {
 
         assertTrue(AppDriver.click(R.id.siv_link_status));
         AppDriver.waitFor("the link status", () -> !rows().isEmpty());
+        AppDriver.assertOnScreen(AppDriver.findText("clients"));
         tapRow("clients");
         assertEquals("clients", ((TextView) AppDriver.find(R.id.tv_title)).getText().toString());
         assertTrue(rows().toString(), rows().contains("toDeviceId=\"" + UserSession.getInstance().getDeviceHash() + "\""));

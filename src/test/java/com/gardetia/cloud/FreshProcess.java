@@ -65,6 +65,9 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             }
             set(sandbox, "com.gardetia.cloud.utils.request.ClickThrottle", "lastClickTime", 0L);
             set(sandbox, "com.gardetia.cloud.ui.widget.SortPopup", "sortOrder", "desc");
+            Field providerRoots = Class.forName("androidx.core.content.FileProvider", true, sandbox).getDeclaredField("sCache");
+            providerRoots.setAccessible(true);
+            ((java.util.Map<?, ?>) providerRoots.get(null)).clear();
             Class.forName("com.gardetia.stubs.sdk.LocalServer", true, sandbox).getMethod("reset").invoke(null);
         } catch (ReflectiveOperationException | IOException e) {
             throw new IllegalStateException(e);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -49,6 +52,10 @@ public class HomeScreenTest {
         Files.write(new File(root, "a.jpg").toPath(), new byte[100]);
         Files.write(new File(root, "b.mp4").toPath(), new byte[100]);
         Files.write(new File(root, "c.txt").toPath(), new byte[100]);
+        Files.write(new File(root, "d.md").toPath(), new byte[100]);
+        for (File file : root.listFiles()) {
+            file.setLastModified(root.lastModified());
+        }
         AppDriver.signIn();
         AppDriver.await(new DeviceRepository().bindWebStorage("", "", "网盘二", "http://127.0.0.1:1/dav", "u", "p", -1));
         device = AppDriver.await(new DeviceRepository().getDeviceList(false)).getResult().getDevices().get(0);
@@ -86,6 +93,15 @@ public class HomeScreenTest {
 
     @Test
     public void homePicksTheDeviceShowsItsStorageAndOpensCategoriesAndTools() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 300, 250);
+        AppDriver.waitFor("the disk card", () -> AppDriver.find(R.id.disk_card).isShown());
+        AppDriver.click(R.id.device_info);
+        AppDriver.click((View) AppDriver.findText("本机").getParent());
+        String phone = Formatter.formatFileSize(RuntimeEnvironment.getApplication(), 750 * 4096L) + "/"
+                + Formatter.formatFileSize(RuntimeEnvironment.getApplication(), 1000 * 4096L);
+        AppDriver.waitFor("the phone's storage", () -> phone.equals(text(R.id.tv_disk)));
+        assertTrue(AppDriver.find(R.id.disk_card).isShown());
+        AppDriver.rest(900);
         AppDriver.click(R.id.device_info);
         AppDriver.click((View) AppDriver.findText("网盘二").getParent());
         assertEquals("网盘二", text(R.id.device_name));
@@ -116,7 +132,7 @@ public class HomeScreenTest {
     @Test
     public void recentGroupsOpenTheirImageVideoAndOtherFiles() {
         RecyclerView groups = (RecyclerView) AppDriver.find(R.id.mRecyclerView);
-        AppDriver.waitFor("three recent groups", () -> groups.getAdapter().getItemCount() == 3);
+        AppDriver.waitFor("four recent groups", () -> groups.getAdapter().getItemCount() == 4);
         AppDriver.idle();
 
         RecyclerView images = groups.findViewById(R.id.image_list);
@@ -126,6 +142,9 @@ public class HomeScreenTest {
         RecyclerView videos = groups.findViewById(R.id.video_recycler);
         assertOpens(is.xyz.mpv.MPVActivity.class, videos.getChildAt(0));
         assertTrue(FileSelection.getInstance().getCurrentPath().endsWith("/共享空间/b.mp4"));
+        groups.scrollToPosition(3);
+        AppDriver.idle();
         assertOpens(MarkdownEditActivity.class, row("c.txt"));
+        assertOpens(MarkdownEditActivity.class, row("d.md"));
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +24,11 @@ import com.gardetia.cloud.viewmodel.VersionViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -53,7 +60,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void offersANewerVersionUntilItIsSkipped() {
+    public void offersANewerVersionUntilItIsSkipped() throws Exception {
         AppDriver.signIn();
         assertTrue(AppDriver.startApp() instanceof MainActivity);
         AppDriver.advance(100);
@@ -73,8 +80,19 @@ public class MineFragmentTest {
             System.setProperty("gardetia.app.latestVersion", "1.7.0");
             startAndCheckVersion();
             assertNotNull(AppDriver.findText("发现新版本 V1.7.0"));
+
+            File updates = Files.createTempDirectory("gardetia-update").toFile();
+            System.setProperty("gardetia.update.root", updates.getPath());
+            Files.write(new File(updates, "app-1.7.0.apk").toPath(), "apk 1.7.0".getBytes());
+            assertTrue(AppDriver.clickText("立即更新"));
+            AppDriver.waitFor("the installer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), install.getData().getLastPathSegment());
+            assertEquals("apk 1.7.0", new String(Files.readAllBytes(apk.toPath())));
         } finally {
             System.clearProperty("gardetia.app.latestVersion");
+            System.clearProperty("gardetia.update.root");
         }
     }
 }

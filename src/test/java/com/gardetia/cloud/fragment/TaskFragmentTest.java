@@ -1,5 +1,6 @@
 package com.gardetia.cloud.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -21,6 +22,7 @@ import com.gardetia.cloud.ui.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,10 +72,20 @@ public class TaskFragmentTest {
         AppDriver.click(R.id.rb_task);
         AppDriver.waitFor("the running and the failed task", () -> row(R.id.rv_processing, "pipe") != null && row(R.id.rv_history, "broken") != null);
         assertTrue(AppDriver.click(row(R.id.rv_processing, "pipe").findViewById(R.id.iv_task_action)));
+        AppDriver.waitFor("the cancel", () -> ShadowToast.showedToast("取消成功"));
         try (FileOutputStream out = new FileOutputStream(pipe)) {
             out.write(new byte[100]);
         }
         AppDriver.waitFor("the cancelled task to leave", () -> row(R.id.rv_processing, "pipe") == null);
+        ((SmartRefreshLayout) page().getView()).autoRefresh();
+        AppDriver.waitFor("the cancelled task among the failed", () -> row(R.id.rv_history, "pipe") != null);
+        assertEquals("传输失败", ((TextView) row(R.id.rv_history, "pipe").findViewById(R.id.tv_speed)).getText().toString());
+        assertTrue(AppDriver.click(row(R.id.rv_history, "pipe").findViewById(R.id.iv_task_action)));
+        AppDriver.waitFor("the cancelled task running again", () -> row(R.id.rv_processing, "pipe") != null);
+        try (FileOutputStream out = new FileOutputStream(pipe)) {
+            out.write(new byte[100]);
+        }
+        AppDriver.waitFor("the restarted task to finish", () -> new File(root, "to/pipe(1)").length() == 100);
 
         Files.delete(Paths.get(root.getPath(), "broken", "gone"));
         assertTrue(AppDriver.click(row(R.id.rv_history, "broken").findViewById(R.id.iv_task_action)));

@@ -125,7 +125,7 @@ public class DeviceBindJobTest {
         AppDriver.click(R.id.tv_highPriority);
         AppDriver.waitFor("the answer", add::isFinishing);
         assertTrue(ShadowToast.showedToast("失败"));
-        assertTrue(devices().isEmpty());
+        assertEquals(1, devices().size());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AppDriver.current();

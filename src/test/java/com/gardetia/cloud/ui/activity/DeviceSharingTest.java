@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -82,7 +80,7 @@ public class DeviceSharingTest {
         AppDriver.await(devices.bindWebStorage("", "", "网盘二", "http://127.0.0.1:1/dav", "u", "p", -1));
         DeviceBean device = serverList().get(0);
         deviceList(user);
-        AppDriver.waitFor("two devices", () -> rows(R.id.mRecyclerView) == 2);
+        AppDriver.waitFor("three devices", () -> rows(R.id.mRecyclerView) == 3);
         String newName = "书房" + System.nanoTime() % 1000;
         try {
             AppDriver.click(row(device.getName()).findViewById(R.id.rename_device));
@@ -120,7 +118,7 @@ public class DeviceSharingTest {
         DeviceBean device = serverList().get(0);
         deviceList(user);
         assertEquals(device.getDeviceId(), DeviceStore.getInstance().getDevice().getDeviceId());
-        AppDriver.waitFor("the devices", () -> rows(R.id.mRecyclerView) == 2);
+        AppDriver.waitFor("the devices", () -> rows(R.id.mRecyclerView) == 3);
 
         AppDriver.click(row(device.getName()).findViewById(R.id.delete_device));
         AppDriver.click(R.id.tv_confirm);
@@ -128,7 +126,7 @@ public class DeviceSharingTest {
         assertTrue(toasted("删除成功"));
         assertNull(DeviceStore.getInstance().getDevice());
         assertEquals("", DeviceStore.getInstance().getStoredDeviceId());
-        assertEquals(1, serverList().size());
+        assertEquals(2, serverList().size());
 
         assertTrue(AppDriver.back() instanceof MainActivity);
         ((SmartRefreshLayout) AppDriver.find(R.id.srl_layout)).autoRefresh();
@@ -137,12 +135,14 @@ public class DeviceSharingTest {
 
     @Test
     public void phoneStorageShowsForALocalDevice() {
-        DeviceBean phone = new DeviceBean("phone");
-        phone.setName("本机");
-        phone.setLocalAccess(true);
-        Activity storage = Robolectric.buildActivity(DeviceStorageActivity.class, new Intent().putExtra("device", phone)).setup().get();
-        assertEquals("本机", ((TextView) storage.findViewById(R.id.tv_device_name)).getText().toString());
-        assertEquals(StorageUtils.getStorageInfo(), ((TextView) storage.findViewById(R.id.tv_device_storage)).getText().toString());
+        deviceList(AppDriver.signIn());
+        AppDriver.waitFor("the phone", () -> AppDriver.findText("本机") != null);
+        AppDriver.click(row("本机").findViewById(R.id.content));
+        assertTrue(AppDriver.next() instanceof DeviceManageActivity);
+        AppDriver.click(R.id.siv_device_storage);
+        assertTrue(AppDriver.next() instanceof DeviceStorageActivity);
+        assertEquals("本机", text(R.id.tv_device_name));
+        assertEquals(StorageUtils.getStorageInfo(), text(R.id.tv_device_storage));
     }
 
     /** A shares the device with B, who rejects the first invite and accepts the second; A then cancels the share. */
@@ -159,7 +159,7 @@ public class DeviceSharingTest {
 
         invite(a, device, phoneB);
         answerInvite(b, "拒绝");
-        assertTrue(serverList().isEmpty());
+        assertEquals(1, serverList().size());
         invite(a, device, phoneB);
         answerInvite(b, "接受");
         assertEquals(device.getDeviceId(), serverList().get(0).getDeviceId());
@@ -172,7 +172,7 @@ public class DeviceSharingTest {
         AppDriver.click(R.id.tv_confirm);
         AppDriver.waitFor("no members", () -> AppDriver.findText(b.getNickName()) == null);
         UserSession.getInstance().setUser(b);
-        assertTrue(serverList().isEmpty());
+        assertEquals(1, serverList().size());
     }
 
     /** The owner's member list of the device: device list, its details, "成员管理". */

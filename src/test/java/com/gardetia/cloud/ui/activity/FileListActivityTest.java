@@ -16,8 +16,10 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.database.MatrixCursor;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -56,6 +58,7 @@ public class FileListActivityTest {
         Files.write(new File(root, "a.txt").toPath(), new byte[10]);
         Files.write(new File(root, "b.jpg").toPath(), new byte[1000]);
         Files.write(new File(root, "docs/c.md").toPath(), new byte[5]);
+        Files.write(new File(Environment.getExternalStorageDirectory(), "phone.txt").toPath(), new byte[5]);
         Activity list = FileScreens.openRoot();
         assertTrue(list.getIntent().getStringExtra("path").endsWith("/共享空间/"));
         assertEquals(Arrays.asList("docs", "b.jpg", "a.txt"), names(list));
@@ -73,6 +76,14 @@ public class FileListActivityTest {
         Activity docs = AppDriver.next();
         assertTrue(docs.getIntent().getStringExtra("path").endsWith("/共享空间/docs/"));
         AppDriver.waitFor("the sub-folder", () -> names(docs).equals(Collections.singletonList("c.md")));
+
+        AppDriver.back();
+        MainActivity main = (MainActivity) AppDriver.back();
+        AppDriver.click(main.getSupportFragmentManager().findFragmentByTag("DeviceRootsFragment").getView().findViewById(R.id.device_info));
+        AppDriver.click((View) AppDriver.findText("本机").getParent());
+        AppDriver.click(row("本机存储"));
+        Activity phone = AppDriver.next();
+        AppDriver.waitFor("the phone's storage", () -> names(phone).contains("phone.txt"));
     }
 
     @Test

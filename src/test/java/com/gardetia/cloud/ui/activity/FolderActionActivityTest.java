@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.gardetia.android.R;
@@ -68,5 +70,18 @@ public class FolderActionActivityTest {
         AppDriver.waitFor("the move", () -> AppDriver.current() == list && !names(list).contains("b.txt"));
         assertArrayEquals(new String[]{"b.txt"}, new File(root, "moved").list());
         assertEquals(Arrays.asList("moved", "dest", "a.txt"), names(list));
+
+        select("a.txt");
+        AppDriver.click(R.id.copy);
+        assertTrue(AppDriver.next() instanceof FolderActionPreActivity);
+        AppDriver.click(R.id.device_info);
+        AppDriver.waitFor("the devices", () -> AppDriver.findText("本机") != null);
+        AppDriver.click((View) AppDriver.findText("本机").getParent());
+        AppDriver.click(row("本机存储"));
+        AppDriver.next();
+        AppDriver.click(R.id.copy);
+        File phone = new File(Environment.getExternalStorageDirectory(), "a.txt");
+        AppDriver.waitFor("the copy on the phone", () -> AppDriver.current() == list && phone.isFile());
+        assertEquals("aaa", new String(Files.readAllBytes(phone.toPath())));
     }
 }

@@ -80,7 +80,7 @@ final class DeviceFiles {
             if (cancelled) {
                 return;
             }
-            status = "running";
+            status = "transfer";
             started = System.currentTimeMillis();
             try {
                 boolean moved = false;
@@ -99,10 +99,10 @@ final class DeviceFiles {
                         deleteTree(from.file);
                     }
                 }
-                status = cancelled ? "cancel" : "finish";
+                status = cancelled ? "fail" : "finish";
             } catch (Exception e) {
                 err = String.valueOf(e.getMessage());
-                status = cancelled ? "cancel" : "fail";
+                status = "fail";
             }
             ended = System.currentTimeMillis();
         }
@@ -148,7 +148,7 @@ final class DeviceFiles {
         }
 
         boolean finished() {
-            return "finish".equals(status) || "fail".equals(status) || "cancel".equals(status);
+            return "finish".equals(status) || "fail".equals(status);
         }
 
         JsonObject json() {
@@ -205,7 +205,7 @@ final class DeviceFiles {
 
     // ---- paths
 
-    /** "/<deviceId>/root/a", "/<phoneHash>/abs/<absolute path>", or "/root/a" on the device named by the query. */
+    /** "/<deviceId>/root/a", or "/root/a" on the device named by the query; the phone's "/abs/<absolute path>", its "/" being its storage. */
     Place resolve(String path, String queryDeviceId, String userId) throws ApiError {
         List<String> segments = new ArrayList<>();
         for (String segment : (path == null ? "" : path).replace('\\', '/').split("/")) {
@@ -217,20 +217,19 @@ final class DeviceFiles {
             }
         }
         Place place = new Place();
-        if (segments.size() > 1 && "abs".equals(segments.get(1)) && devices.byDeviceId(segments.get(0)) == null) {
-            place.device = new Devices.Device();
-            place.device.deviceId = segments.get(0);
-            place.device.name = "本机";
-            place.device.folder = new File("/");
-            String abs = "/" + String.join("/", segments.subList(2, segments.size()));
-            place.file = new File(abs);
-            place.rel = "/abs" + (abs.equals("/") ? "" : abs);
-            return place;
-        }
         if (!segments.isEmpty() && devices.byDeviceId(segments.get(0)) != null) {
             place.device = devices.visible(segments.remove(0), userId);
         } else {
             place.device = devices.visible(queryDeviceId, userId);
+        }
+        if (place.device.localAccess) {
+            if (!segments.isEmpty() && !"abs".equals(segments.get(0))) {
+                throw ApiError.bad("路径无效");
+            }
+            String abs = segments.isEmpty() ? place.device.folder.getAbsolutePath() : "/" + String.join("/", segments.subList(1, segments.size()));
+            place.file = new File(abs);
+            place.rel = "/abs" + (abs.equals("/") ? "" : abs);
+            return place;
         }
         if (place.device.folder == null) {
             throw ApiError.bad("虚拟存储暂不支持文件浏览");
@@ -475,11 +474,12 @@ final class DeviceFiles {
         for (int i : order.subList(0, Math.min(30, order.size()))) {
             JsonObject bean = bean(files.get(i), rels.get(i));
             String day = bean.get("timeTag").getAsString();
-            if (group == null || !group.get("title").getAsString().equals(day)
-                    || !group.get("fileType").getAsString().equals(bean.get("iconType").getAsString())) {
+            String type = bean.get("iconType").getAsString();
+            if (group == null || !group.get("title").getAsString().equals(day) || !group.get("fileType").getAsString().equals(type)
+                    || !("image".equals(type) || "video".equals(type))) {
                 group = new JsonObject();
                 group.addProperty("title", day);
-                group.addProperty("fileType", bean.get("iconType").getAsString());
+                group.addProperty("fileType", type);
                 group.add("entries", new JsonArray());
                 groups.add(group);
             }
@@ -556,7 +556,7 @@ final class DeviceFiles {
         Place root = resolve("/", deviceId, userId);
         JsonArray entries = new JsonArray();
         for (String rel : stars.getOrDefault(userId + "@" + root.device.deviceId, Collections.emptySet())) {
-            File file = new File(root.device.folder, rel);
+            File file = resolve(rel, root.device.deviceId, userId).file;
             if (file.exists()) {
                 entries.add(bean(file, rel));
             }
@@ -739,7 +739,8 @@ final class DeviceFiles {
             if (task.key.equals(key) && task.userId.equals(userId)) {
                 task.cancelled = true;
                 if ("waiting".equals(task.status)) {
-                    task.status = "cancel";
+                    task.err = "已取消";
+                    task.status = "fail";
                 }
                 return;
             }

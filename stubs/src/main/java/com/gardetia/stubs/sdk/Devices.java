@@ -35,6 +35,7 @@ final class Devices {
         String originalSerialCode = "";
         String pinCode = "";
         boolean virtual;
+        boolean localAccess;
         String protocol = "";
         String relativeDeviceId = "";
         JsonObject config;
@@ -68,6 +69,19 @@ final class Devices {
         devices.add(device);
         this.neighborDisk = neighborDisk;
         this.neighborMac = ShadowEasyUtil.hash(neighborDisk.getAbsolutePath() + "#mac");
+    }
+
+    /** The phone the SDK runs on, under its own device id: its storage is the phone's, listed after the user's other devices. */
+    synchronized void addPhone(String deviceId, File storage) {
+        if (deviceId != null && byDeviceId(deviceId) == null) {
+            Device phone = new Device();
+            phone.id = nextId++;
+            phone.deviceId = deviceId;
+            phone.name = "本机";
+            phone.folder = storage;
+            phone.localAccess = true;
+            devices.add(phone);
+        }
     }
 
     synchronized Device byDeviceId(String deviceId) {
@@ -124,9 +138,11 @@ final class Devices {
 
     synchronized JsonObject list(String userId, boolean includeVirtual, boolean wifi) {
         JsonArray array = new JsonArray();
-        for (Device device : devices) {
-            if (canSee(device, userId) && (includeVirtual || !device.virtual)) {
-                array.add(toJson(device, userId, wifi));
+        for (boolean local : new boolean[]{false, true}) {
+            for (Device device : devices) {
+                if (device.localAccess == local && canSee(device, userId) && (includeVirtual || !device.virtual)) {
+                    array.add(toJson(device, userId, wifi));
+                }
             }
         }
         JsonObject wrapper = new JsonObject();
@@ -145,20 +161,27 @@ final class Devices {
         json.addProperty("pubAddr", "");
         json.addProperty("serialCode", device.serialCode);
         json.addProperty("originalSerialCode", device.originalSerialCode);
-        json.addProperty("localAccess", false);
+        json.addProperty("localAccess", device.localAccess);
         json.addProperty("virtual", device.virtual);
         json.addProperty("icon", device.virtual ? device.protocol : "nas");
         json.addProperty("natType", wifi ? "lan" : "relay");
         json.addProperty("ip", "127.0.0.1");
         json.addProperty("pinCode", device.pinCode);
-        json.addProperty("deviceType", device.virtual ? 2 : 0);
+        json.addProperty("deviceType", device.virtual ? 2 : device.localAccess ? 1 : 0);
         json.addProperty("owner", owns(device, userId));
         JsonArray roots = new JsonArray();
         long total = 0;
         long used = 0;
+        if (device.localAccess) {
+            JsonObject root = new JsonObject();
+            root.addProperty("name", "abs");
+            root.addProperty("displayName", "本机存储");
+            root.addProperty("searchSupported", false);
+            roots.add(root);
+        }
         if (device.folder != null) {
             File[] children = device.folder.listFiles();
-            if (children != null) {
+            if (children != null && !device.localAccess) {
                 for (File child : children) {
                     if (child.isDirectory() && !child.isHidden()) {
                         JsonObject root = new JsonObject();
@@ -546,7 +569,7 @@ final class Devices {
         }
     }
 
-    // ---- products and orders (payment is never taken here: orders stay unpaid unless a test marks one paid)
+    // ---- products and orders (payment is never taken here: an order stays unpaid unless its product is free)
 
     JsonArray products() {
         JsonArray array = new JsonArray();
@@ -609,17 +632,6 @@ final class Devices {
             }
         }
         throw ApiError.bad("订单不存在或已支付");
-    }
-
-    synchronized boolean markPaid(String uuid) {
-        for (Order order : orders) {
-            if (order.uuid.equals(uuid)) {
-                order.paid = true;
-                order.paidAt = System.currentTimeMillis();
-                return true;
-            }
-        }
-        return false;
     }
 
     synchronized JsonObject payInfo(int deviceId, String uuid, String userId) throws ApiError {

@@ -1,6 +1,7 @@
 /* Stand-in for the local API server the native SDK runs (EnvConfig.ApiUrls.localBaseUrl), and for its HTTP proxy to the device's aria2. */
 package com.gardetia.stubs.sdk;
 
+import android.os.Environment;
 import android.util.Log;
 
 import com.google.gson.JsonArray;
@@ -67,6 +68,11 @@ public final class LocalServer {
         device.roots = null;
     }
 
+    /** The newer app versions offered for download: system property gardetia.update.root, else env GARDETIA_UPDATE_ROOT, else a temp folder. */
+    public static File updateRoot() {
+        return folder("gardetia.update.root", "GARDETIA_UPDATE_ROOT", "gardetia-update", "");
+    }
+
     private static File neighborDisk() {
         return folder("gardetia.neighbor.root", "GARDETIA_NEIGHBOR_ROOT", "gardetia-neighbor", "data");
     }
@@ -98,11 +104,6 @@ public final class LocalServer {
         SignIn.current = null;
     }
 
-    /** For tests only: marks an order paid, as the payment provider's callback would. */
-    public static boolean setOrderPaid(String uuidFromClient) {
-        return state().markPaid(uuidFromClient);
-    }
-
     private static synchronized Devices state() {
         if (devices == null) {
             devices = new Devices(deviceRoot(), neighborDisk());
@@ -112,7 +113,7 @@ public final class LocalServer {
     }
 
     static synchronized void start(String downloadPath, StateChange stateChange) {
-        state();
+        state().addPhone(selfId, Environment.getExternalStorageDirectory());
         if (downloadPath != null && !downloadPath.isEmpty()) {
             files.downloadDir = new File(downloadPath);
         }
@@ -230,6 +231,8 @@ public final class LocalServer {
                 proxy(ex, uri);
             } else if (path.startsWith("/fileserve/")) {
                 serve(ex, path.substring("/fileserve".length()));
+            } else if (path.matches("/update/[^/]+") && new File(updateRoot(), path.substring(8)).isFile()) {
+                send(ex, 200, "application/vnd.android.package-archive", java.nio.file.Files.readAllBytes(new File(updateRoot(), path.substring(8)).toPath()));
             } else if (path.matches("/static/banner[12]\\.png")) {
                 send(ex, 200, "image/png", banner(path.contains("2") ? 0x3F7FBF : 0x4FA05A));
             } else if (path.startsWith("/imageonline/")) {
@@ -624,13 +627,7 @@ public final class LocalServer {
 
     /** The phone this SDK runs on when deviceId is its own (SdkConfig's DeviceId), else one of the user's devices. */
     private static Devices.Device deviceOrPhone(Devices devices, String deviceId, String userId) throws ApiError {
-        if (deviceId == null || !deviceId.equals(selfId)) {
-            return devices.visible(deviceId, userId);
-        }
-        Devices.Device phone = new Devices.Device();
-        phone.deviceId = selfId;
-        phone.name = "本机";
-        return phone;
+        return deviceId != null && deviceId.equals(selfId) ? devices.byDeviceId(selfId) : devices.visible(deviceId, userId);
     }
 
     private static JsonObject linkStatus(Devices.Device device) {

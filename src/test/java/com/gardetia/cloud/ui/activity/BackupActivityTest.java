@@ -113,7 +113,8 @@ public class BackupActivityTest {
         AppDriver.clickText("确定");
         String phone = DeviceInfo.getInstance(AppDriver.current()).getBluetoothName();
         File backup = new File(root, phone + "-相册备份");
-        AppDriver.waitFor("the copies", () -> new File(backup, "Camera/b.jpg").exists() && new File(backup, "Screenshots/c.jpg").exists());
+        AppDriver.waitFor("the copies", () -> new File(backup, "Camera/a.jpg").length() == a.length()
+                && new File(backup, "Camera/b.jpg").exists() && new File(backup, "Screenshots/c.jpg").exists());
         assertArrayEquals(Files.readAllBytes(a.toPath()), Files.readAllBytes(new File(backup, "Camera/a.jpg").toPath()));
         assertTrue(a.exists() && b.exists() && c.exists());
     }

@@ -49,7 +49,7 @@ public class FolderActionActivityTest {
         AppDriver.next();
         assertEquals("复制(1)", ((TextView) AppDriver.find(R.id.copy)).getText().toString());
         AppDriver.click(R.id.copy);
-        AppDriver.waitFor("the copy", () -> AppDriver.current() == list && new File(root, "dest/a.txt").isFile());
+        AppDriver.waitFor("the copy", () -> AppDriver.current() == list && new File(root, "dest/a.txt").length() == 3);
         assertEquals("aaa", new String(Files.readAllBytes(new File(root, "a.txt").toPath())));
         assertEquals("aaa", new String(Files.readAllBytes(new File(root, "dest/a.txt").toPath())));
 
@@ -82,7 +82,7 @@ public class FolderActionActivityTest {
         AppDriver.next();
         AppDriver.click(R.id.copy);
         File phone = new File(Environment.getExternalStorageDirectory(), "a.txt");
-        AppDriver.waitFor("the copy on the phone", () -> AppDriver.current() == list && phone.isFile());
+        AppDriver.waitFor("the copy on the phone", () -> AppDriver.current() == list && phone.length() == 3);
         assertEquals("aaa", new String(Files.readAllBytes(phone.toPath())));
     }
 }

@@ -48,8 +48,7 @@ public class UnstartedScreensTest {
 
         open(ShareActivity.class);
         RecyclerView list = (RecyclerView) AppDriver.find(R.id.mRecyclerView);
-        AppDriver.waitFor("the starred file", () -> list.getAdapter().getItemCount() == 1);
-        assertNotNull(AppDriver.findText("a.jpg"));
+        AppDriver.waitFor("the starred file", () -> list.getAdapter().getItemCount() == 1 && AppDriver.findText("a.jpg") != null);
         assertNull(AppDriver.findText("b.txt"));
         AppDriver.back();
 

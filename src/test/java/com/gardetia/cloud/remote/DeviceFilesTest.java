@@ -62,7 +62,7 @@ public class DeviceFilesTest {
             keys.add(job.getJobKey());
         }
         List<Integer> progress = new ArrayList<>();
-        for (int i = 0; i < 500 && (progress.isEmpty() || progress.get(progress.size() - 1) < 100); i++) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && (progress.isEmpty() || progress.get(progress.size() - 1) < 100); ) {
             TaskBeanWrapper status = AppDriver.await(tasks.getTasksByJobs(device.getDeviceId(), keys)).getResult();
             assertEquals(keys.size(), status.getEntries().size());
             progress.add(status.getTotalProgress());

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.gardetia.android.R;
+import com.gardetia.cloud.store.DeviceStore;
 import com.gardetia.cloud.ui.AppDriver;
 import com.gardetia.cloud.ui.widget.SettingItemView;
 import com.dranelio.easyexplorer.common.utils.DeviceInfo;
@@ -81,7 +82,7 @@ public class BackupActivityTest {
 
     private static Activity openBackup() {
         assertTrue(AppDriver.startApp() instanceof MainActivity);
-        AppDriver.rest(300);
+        AppDriver.waitFor("the current device", () -> DeviceStore.getInstance().getDevice() != null);
         AppDriver.click(R.id.rb_mine);
         AppDriver.click(R.id.auto_backup);
         Activity backup = AppDriver.next();

@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardetia.android.R;
@@ -19,6 +20,7 @@ import com.gardetia.cloud.storage.bean.DeviceBean;
 import com.gardetia.cloud.storage.bean.PayInfoBean;
 import com.gardetia.cloud.store.DeviceStore;
 import com.gardetia.cloud.ui.AppDriver;
+import com.gardetia.cloud.viewmodel.DeviceViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +48,9 @@ public class DevicePackageJobTest {
         assertTrue(AppDriver.next() instanceof DeviceListActivity);
         AppDriver.waitFor("the device list", () -> DeviceDirectoryJobTest.shows("家庭存储"));
         AppDriver.click(R.id.content);
-        assertTrue(AppDriver.next() instanceof DeviceManageActivity);
+        DeviceManageActivity manage = (DeviceManageActivity) AppDriver.next();
         DeviceBean device = DeviceStore.getInstance().getProductDevice();
-        AppDriver.rest(500);
+        AppDriver.waitFor("the device's package", () -> ViewModelProviders.of(manage).get(DeviceViewModel.class).getPayInfoLive().getValue() != null);
         AppDriver.click(R.id.siv_device_product);
         AppDriver.click(R.id.tv_agree);
         assertTrue(AppDriver.next() instanceof ProductListActivity);

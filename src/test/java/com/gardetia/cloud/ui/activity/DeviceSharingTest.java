@@ -61,8 +61,8 @@ public class DeviceSharingTest {
         AppDriver.signOut();
         UserSession.getInstance().setUser(user);
         AppDriver.startApp();
-        AppDriver.waitFor("the tools", () -> AppDriver.current().findViewById(R.id.menu_recyclerview_second) != null
-                && AppDriver.findText("设备管理") != null);
+        AppDriver.waitFor("the tools and the current device", () -> AppDriver.current().findViewById(R.id.menu_recyclerview_second) != null
+                && AppDriver.findText("设备管理") != null && DeviceStore.getInstance().getDevice() != null);
         AppDriver.click(row("设备管理"));
         Activity list = AppDriver.next();
         assertTrue(list instanceof DeviceListActivity);
@@ -186,6 +186,7 @@ public class DeviceSharingTest {
     }
 
     private static void invite(UserInfoBean owner, DeviceBean device, String account) {
+        ShadowToast.reset();
         members(owner, device);
         AppDriver.click(R.id.addShare);
         assertTrue(AppDriver.next() instanceof AddShareActivity);
@@ -204,6 +205,7 @@ public class DeviceSharingTest {
     }
 
     private static void answerInvite(UserInfoBean member, String answer) {
+        ShadowToast.reset();
         AppDriver.signOut();
         UserSession.getInstance().setUser(member);
         AppDriver.startApp();

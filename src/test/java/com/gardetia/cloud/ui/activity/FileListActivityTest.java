@@ -153,7 +153,7 @@ public class FileListActivityTest {
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(list).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("paths", new ArrayList<>(Collections.singletonList(photo.getAbsolutePath()))));
-        AppDriver.waitFor("the uploaded file listed", () -> names(list).contains("photo.jpg"));
+        AppDriver.waitFor("the uploaded file listed", () -> names(list).contains("photo.jpg") && new File(root, "photo.jpg").length() == 300000);
         assertEquals(300000, new File(root, "photo.jpg").length());
         assertTrue(photo.isFile());
 
@@ -172,7 +172,8 @@ public class FileListActivityTest {
         album.performItemClick(album.getChildAt(0), 0, 0);
         album.performItemClick(album.getChildAt(1), 1, 1);
         AppDriver.clickText("确定");
-        AppDriver.waitFor("the album images listed", () -> names(list).containsAll(Arrays.asList("x1.jpg", "x2.jpg")));
+        AppDriver.waitFor("the album images listed", () -> names(list).containsAll(Arrays.asList("x1.jpg", "x2.jpg"))
+                && new File(root, "x2.jpg").length() == 2000);
         assertEquals(2000, new File(root, "x2.jpg").length());
     }
 

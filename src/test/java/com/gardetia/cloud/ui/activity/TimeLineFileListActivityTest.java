@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.gardetia.android.R;
+import com.gardetia.cloud.store.DeviceStore;
 import com.gardetia.cloud.ui.AppDriver;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -37,7 +38,7 @@ public class TimeLineFileListActivityTest {
         Files.write(new File(root, "note.txt").toPath(), new byte[3]);
         AppDriver.signIn();
         AppDriver.startApp();
-        AppDriver.waitFor("the categories", () -> hasRow("图片"));
+        AppDriver.waitFor("the categories of the current device", () -> hasRow("图片") && DeviceStore.getInstance().getDevice() != null);
         AppDriver.click(row("图片"));
         Activity timeline = AppDriver.next();
         assertEquals("image", timeline.getIntent().getStringExtra("filter"));

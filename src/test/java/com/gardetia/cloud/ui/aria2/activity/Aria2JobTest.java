@@ -122,7 +122,7 @@ public class Aria2JobTest {
     private static Activity openAria2Home() {
         if (!(AppDriver.current() instanceof MainActivity)) {
             assertTrue(AppDriver.startApp() instanceof MainActivity);
-            AppDriver.rest(300);
+            AppDriver.waitFor("the current device", () -> DeviceStore.getInstance().getDevice() != null);
         }
         AppDriver.click(R.id.rb_mine);
         assertTrue(AppDriver.click(R.id.rl_remote_download));
@@ -229,6 +229,7 @@ public class Aria2JobTest {
 
         assertTrue(AppDriver.clickText("首页"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppDriver.rest(600);
         assertTrue(AppDriver.click(page(0).getView().findViewById(R.id.tv_scan_add)));
         Activity scan = AppDriver.next();
         assertTrue(scan instanceof ScanQRCodeActivity);
@@ -243,6 +244,7 @@ public class Aria2JobTest {
         AppDriver.waitFor("the scanned link's task", () -> statusPage(0) != null && hasRow(0, big, "/s"));
         tapInRow(0, big, R.id.iv_task_delete);
         assertTrue(AppDriver.clickText("确定"));
+        AppDriver.waitFor("the deleted task to leave the running list", () -> !hasRow(0, big));
     }
 
     @Test

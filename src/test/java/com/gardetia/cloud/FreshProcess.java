@@ -56,6 +56,10 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             Class.forName("com.bumptech.glide.Glide", true, sandbox).getMethod("tearDown").invoke(null);
             empty(external);
             ShadowEnvironment.setExternalStorageDirectory(external.toPath());
+            // public folders (Download, DCIM) lie in shared storage, as on a device
+            Field publicFolders = ShadowEnvironment.class.getDeclaredField("EXTERNAL_FILES_DIR");
+            publicFolders.setAccessible(true);
+            publicFolders.set(null, external.toPath());
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             Method cancel = Class.forName("com.gardetia.cloud.utils.RxTimer", true, sandbox).getDeclaredMethod("cancel");
             cancel.setAccessible(true);

@@ -30,7 +30,7 @@ public class FileActionDialog extends BaseDialog<FileActionsBindingBase> {
      * Changed only through setLocalFile. It starts as false, so download is refused until that
      * call marks the files as not local.
      */
-    private boolean notLocal;
+    boolean notLocal;
 
     public FileActionDialog(Context context, FileViewModel fileOperator) {
         super(context, R.style.dlg_not_cover);

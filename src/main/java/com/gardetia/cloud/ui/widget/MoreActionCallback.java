@@ -3,8 +3,6 @@ package com.gardetia.cloud.ui.widget;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.gardetia.cloud.store.DeviceStore;
-import com.gardetia.cloud.store.UserSession;
 import com.gardetia.cloud.storage.bean.FileBean;
 import com.dranelio.easyexplorer.common.base.XActivity;
 import com.dranelio.easyexplorer.common.utils.FileUtils;
@@ -48,10 +46,9 @@ class MoreActionCallback implements MoreActionPopup.ActionListener {
         for (FileBean fileBean : owner.fileOperator.getMediaFiles()) {
             // 把文件插入到系统图库
             String path = fileBean.getRootPath();
-            // When the session's device hash equals the current device's id, every "/abs" is
-            // removed from the path. For example, "/abs/sdcard/DCIM/a.jpg" becomes
-            // "/sdcard/DCIM/a.jpg".
-            if (UserSession.getInstance().getDeviceHash().equals(DeviceStore.getInstance().getDevice().getDeviceId()) && path.contains("/abs")) {
+            // When the files are this phone's own, every "/abs" is removed from the path. For
+            // example, "/abs/sdcard/DCIM/a.jpg" becomes "/sdcard/DCIM/a.jpg".
+            if (!owner.notLocal && path.contains("/abs")) {
                 path = path.replace("/abs", "");
             }
             LogUtils2.log(path);
@@ -69,7 +66,7 @@ class MoreActionCallback implements MoreActionPopup.ActionListener {
         // Opening needs exactly one selected path; zero or several paths show a toast instead.
         if (owner.fileOperator.getSelectedPaths().size() == 1) {
             String path = owner.fileOperator.getSelectedPaths().get(0);
-            if (UserSession.getInstance().getDeviceHash().equals(DeviceStore.getInstance().getDevice().getDeviceId()) && path.contains("/abs")) {
+            if (!owner.notLocal && path.contains("/abs")) {
                 path = path.replace("/abs", "");
             }
             LogUtils2.log(path);

@@ -441,12 +441,14 @@ public class FileSearchFragment extends BaseFragment<BaseFilterListBinding> impl
                 if (fileBeanWrapper == null) {
                     return;
                 }
-                // Paging rules. An empty token stores next and replaces the list. A response whose
-                // next equals the stored token adds nothing. Any other next is stored and its
+                // Paging rules. An empty token stores next, replaces the list and clears an earlier
+                // query's no-more-data mark. A response whose next equals the stored token adds
+                // nothing, and marks the end. Any other next is stored and its
                 // entries are appended. For example, "" -> "p2" replaces, "p2" -> "p3" appends,
                 // "p3" -> "p3" adds nothing.
                 if (TextUtils.isEmpty(nextPageToken)) {
                     nextPageToken = fileBeanWrapper.getNext();
+                    refreshLayout.setNoMoreData(false);
                     fileList.clear();
                     fileList.addAll(fileBeanWrapper.getEntries());
                 } else {

@@ -11,8 +11,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.gardetia.android.R;
 import com.gardetia.cloud.ui.AppDriver;
+import com.gardetia.cloud.viewmodel.FileViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -34,7 +37,7 @@ public class SearchActivityTest {
         File root = AppDriver.deviceFolder();
         new File(root, "sub").mkdirs();
         for (int i = 0; i < 33; i++) {
-            Files.write(new File(root, "sub/cat" + i + ".jpg").toPath(), new byte[10]);
+            Files.write(new File(root, "sub/cat" + i + ".txt").toPath(), new byte[10]);
         }
         Files.write(new File(root, "cat-top.jpg").toPath(), new byte[10]);
         Files.write(new File(root, "cat-notes.txt").toPath(), new byte[10]);
@@ -57,10 +60,15 @@ public class SearchActivityTest {
         AppDriver.waitFor("the first page of the root", () -> count(search) == 30);
         scrollToEnd(search);
         AppDriver.waitFor("the second page", () -> count(search) == 35);
+        FileViewModel results = new ViewModelProvider((FragmentActivity) search).get(FileViewModel.class);
+        scrollToEnd(search);
+        AppDriver.waitFor("the end of the results", () -> results.getPreviewLiveData().getValue().getEntries().isEmpty());
 
         AppDriver.click(R.id.ll_search_type);
         AppDriver.clickText("文档");
-        AppDriver.waitFor("the documents", () -> names(search).equals(Collections.singletonList("cat-notes.txt")));
+        AppDriver.waitFor("the first page of the documents", () -> count(search) == 30);
+        scrollToEnd(search);
+        AppDriver.waitFor("every document", () -> count(search) == 34);
 
         AppDriver.click(R.id.iv_search_tip);
         assertTrue(AppDriver.next() instanceof SearchRuleActivity);

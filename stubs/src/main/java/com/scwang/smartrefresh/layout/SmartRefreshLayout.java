@@ -137,6 +137,14 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        if (footer instanceof ClassicsFooter) {
+            ((ClassicsFooter) footer).showState(noMoreData);
+        }
+        return this;
+    }
+
     private void loadMore() {
         if (!enableLoadMore || loading || noMoreData || loadMoreListener == null || isRefreshing()) {
             return;

@@ -82,8 +82,8 @@ public abstract class BaseDialog<D extends ViewDataBinding> extends Dialog {
 
     @Override
     public void dismiss() {
-        // Does nothing when there is no context, the dialog is hidden, or the host activity is
-        // finishing or destroyed. Exceptions from dismiss are swallowed.
+        // Does nothing when there is no context or the dialog is hidden.
+        // Exceptions from dismiss are swallowed.
         if (context == null) {
             return;
         }
@@ -91,15 +91,7 @@ public abstract class BaseDialog<D extends ViewDataBinding> extends Dialog {
             return;
         }
         try {
-            if (context instanceof Activity) {
-                if (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()) {
-                    return;
-                } else {
-                    super.dismiss();
-                }
-            } else {
-                super.dismiss();
-            }
+            super.dismiss();
         } catch (final Exception e) {
         }
     }

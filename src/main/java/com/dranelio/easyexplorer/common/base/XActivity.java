@@ -148,10 +148,11 @@ public abstract class XActivity<D extends ViewDataBinding> extends RxAppCompatAc
      */
     private boolean isWindowTranslucent() {
         boolean result = false;
+        TypedArray ta = null;
         try {
             int[] R_styleable_Window = (int[]) Class.forName(
                     "com.android.internal.R$styleable").getField("Window").get(null);
-            TypedArray ta = this.obtainStyledAttributes(R_styleable_Window);
+            ta = this.obtainStyledAttributes(R_styleable_Window);
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating",
                     new Class[] { TypedArray.class });
             m.setAccessible(true);
@@ -159,6 +160,10 @@ public abstract class XActivity<D extends ViewDataBinding> extends RxAppCompatAc
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (ta != null) {
+                ta.recycle();
+            }
         }
         return result;
     }

@@ -131,9 +131,9 @@ public class DownloadIntentService extends IntentService {
                 if (file.length() != 0){
                     progress = (int) (range * 100 / file.length());
                 }
-                // An offset equal to the file length counts as finished: the event is posted and
-                // no notification or request is made.
-                if (range == file.length()) {
+                // A non-zero offset equal to the file length counts as finished: the event is
+                // posted and no notification or request is made.
+                if (file.length() != 0 && range == file.length()) {
                     EventBusWrapper.getInstance().post(new ApkFileEvent(file.getAbsolutePath(), true));
                     return;
                 }

@@ -110,7 +110,7 @@ public class DownloadManager {
      */
     public void download(Context context, long startBytes, String url, final String fileName, final DownloadCallback callback) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(15 * 1000, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
                 .addInterceptor(createHeaderInterceptor())
                 .build();
 
@@ -119,7 +119,7 @@ public class DownloadManager {
         // 使用客户端程序的文件下载指定范围数据；
         // 另外断点重传需要支持httpheader “Range
         String rangeBytes = "-";
-        if (file.exists()) {
+        if (file.exists() && file.length() > 0) {
             rangeBytes += file.length();
         }
 
@@ -160,7 +160,7 @@ public class DownloadManager {
                     savedFile = new RandomAccessFile(file, "rwd");
                     // 如果是从开头下载，后面不会再及逆行拼接
                     if (startBytes == 0) {
-                        savedFile.setLength(responseLength);
+                        savedFile.setLength(Math.max(responseLength, 0));
                     }
                     // Writing starts at the resume offset, leaving earlier bytes untouched.
                     savedFile.seek(startBytes);

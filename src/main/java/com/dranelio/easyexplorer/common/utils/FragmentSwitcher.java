@@ -5,13 +5,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import java.lang.ref.WeakReference;
+
 /**
  * All state sits in static fields, so every call from any activity shares one manager, one
  * transaction and one current fragment.
  */
 public class FragmentSwitcher {
 
-    private static Fragment currentFragment;
+    private static WeakReference<Fragment> currentFragmentRef;
     private static FragmentManager fragmentManager;
     private static FragmentTransaction fragmentTransaction;
 
@@ -30,6 +32,8 @@ public class FragmentSwitcher {
         fragmentTransaction.add(containerId, fragment);
         fragmentTransaction.addToBackStack((String) null);
         fragmentTransaction.commit();
+        fragmentTransaction = null;
+        fragmentManager = null;
     }
 
     private static void setFragmentManager(FragmentManager fragmentManager) {
@@ -43,7 +47,7 @@ public class FragmentSwitcher {
     public static void switchFragment(Fragment fragment, AppCompatActivity activity, int containerId) {
         setFragmentManager(activity.getSupportFragmentManager());
         initTransaction();
-        Fragment oldFragment = currentFragment;
+        Fragment oldFragment = currentFragmentRef != null ? currentFragmentRef.get() : null;
         // The tag is the simple class name, so two fragment classes with the same simple name
         // share one slot.
         Fragment newFragment = fragmentManager.findFragmentByTag(fragment.getClass().getSimpleName());
@@ -63,9 +67,11 @@ public class FragmentSwitcher {
         }
         // This is recorded before the transaction runs, so the next switch treats it as
         // oldFragment.
-        currentFragment = fragment;
+        currentFragmentRef = new WeakReference<>(fragment);
         // Every switch is pushed onto the back stack, so Back steps through earlier switches.
         fragmentTransaction.addToBackStack((String) null);
         fragmentTransaction.commitAllowingStateLoss();
+        fragmentTransaction = null;
+        fragmentManager = null;
     }
 }

@@ -36,7 +36,7 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             {"com.gardetia.cloud.open.FileOpener", "instance"},
             {"com.dranelio.easyexplorer.common.utils.StorageDirs", "instance"},
             {"com.dranelio.easyexplorer.common.utils.StorageDirs", "storageRoot"},
-            {"com.dranelio.easyexplorer.common.utils.PermissionManager", "rxPermissions"},
+            {"com.dranelio.easyexplorer.common.utils.PermissionManager", "activityRef"},
             {"com.dranelio.easyexplorer.common.network.download.DownloadPreferences", "prefs"},
             {"com.dranelio.easyexplorer.common.network.download.DownloadManager", "instance"},
             {"update.UpdateManager", "currentActivity"},

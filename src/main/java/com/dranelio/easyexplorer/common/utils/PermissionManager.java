@@ -2,6 +2,8 @@ package com.dranelio.easyexplorer.common.utils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.lang.ref.WeakReference;
+
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -9,7 +11,7 @@ import io.reactivex.Observable;
 public class PermissionManager {
 
     private static PermissionManager instance;
-    private static RxPermissions rxPermissions;
+    private static WeakReference<FragmentActivity> activityRef;
 
     public static PermissionManager getInstance(FragmentActivity activity) {
         if (instance == null) {
@@ -21,16 +23,17 @@ public class PermissionManager {
         }
         // This is replaced on every call, so request() always uses the most recently passed
         // activity, for all callers.
-        rxPermissions = new RxPermissions(activity);
+        activityRef = new WeakReference<>(activity);
         return instance;
     }
 
     public Observable<Boolean> request(String... permissions) {
-        if (rxPermissions != null) {
-            return rxPermissions.request(permissions);
+        FragmentActivity activity = activityRef != null ? activityRef.get() : null;
+        if (activity != null) {
+            return new RxPermissions(activity).request(permissions);
         }
-        // This happens only when no activity has been supplied yet, so callers must check for
-        // null.
+        // This happens when no activity has been supplied yet or the last one is gone, so
+        // callers must check for null.
         return null;
     }
 

@@ -72,7 +72,7 @@ public class ToastUtils {
     }
 
     public static void showLong(String format, Object... args) {
-        showFormatted(format, Toast.LENGTH_SHORT, args);
+        showFormatted(format, Toast.LENGTH_LONG, args);
     }
 
     static void refreshStyle() {
@@ -80,7 +80,7 @@ public class ToastUtils {
     }
 
     public static void showShort(int message) {
-        showLong(message);
+        showResource(message, Toast.LENGTH_SHORT);
     }
 
     public static void showShort(CharSequence message) {

@@ -197,7 +197,11 @@ class Aria2HomeFragment : BaseFragment<TitleBarBaseBinding>() {
             if (list.isEmpty()) {
                 return
             }
-            var str = readFileAsBase64(list[0])
+            var str = try {
+                readFileAsBase64(list[0])
+            } catch (e: Exception) {
+                ""
+            }
             // An empty file encodes to an empty string, so nothing is submitted.
             if (str.isNotEmpty()) {
                 // Extensions are compared exactly with these three strings. Any other extension is

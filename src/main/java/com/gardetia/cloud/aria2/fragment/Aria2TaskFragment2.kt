@@ -186,16 +186,17 @@ class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBi
                     }
                 }
                 view.id == R.id.iv_task_delete -> {
+                    val task = taskAdapter.data[position] as Aria2TellBean
                     val popup = CommonTwoPopup(appCompatActivity, object : CommonTwoPopup.OnConfirmListener {
                         override fun onConfirm() {
-                            // The status is read when the user confirms, not when the dialog
-                            // opens.
-                            when ((taskAdapter.data[position] as Aria2TellBean).status) {
+                            // The task is taken when the dialog opens, so later list refreshes
+                            // do not change which task is removed.
+                            when (task.status) {
                                 "complete", "error", "removed" -> {
-                                    aria2ViewModel.removeResult((taskAdapter.data[position] as Aria2TellBean).gid)
+                                    aria2ViewModel.removeResult(task.gid)
                                 }
                                 "active", "paused", "waiting" -> {
-                                    aria2ViewModel.forceRemoveTask((taskAdapter.data[position] as Aria2TellBean).gid)
+                                    aria2ViewModel.forceRemoveTask(task.gid)
                                 }
                             }
                         }

@@ -17,9 +17,9 @@ public class GalleryImageLoader implements AlbumLoader {
 
     @Override
     public void load(ImageView imageView, String path) {
-        // Any path containing "http" is loaded as a URL with a loading placeholder. Every other
-        // path is read as a local file.
-        if (!path.contains("http") && !path.contains("https")) {
+        // Any path starting with "http://" or "https://" is loaded as a URL with a loading placeholder.
+        // Every other path is read as a local file.
+        if (!path.startsWith("http://") && !path.startsWith("https://")) {
             LoaderFactory.getInstance().loadFile(imageView.getContext(), imageView, new File(path), null);
         } else {
             LoaderFactory.getInstance().loadUrlWithPlaceholder(imageView.getContext(), imageView, path, null, R.drawable.loading);

@@ -68,7 +68,7 @@ public class SuperFileView2 extends FrameLayout {
                     pages.addView(image);
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | OutOfMemoryError e) {
             return false;
         }
         ScrollView scroll = new ScrollView(getContext());

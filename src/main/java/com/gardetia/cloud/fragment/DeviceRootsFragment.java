@@ -191,7 +191,7 @@ public class DeviceRootsFragment extends BaseFragment<HomeBindingBase> {
 
     @Override
     public void initView() {
-        ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(getBinding().fakeStatusBar.getWidth(), ScreenUtils.getStatusBarHeight());
+        ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight());
         getBinding().fakeStatusBar.setLayoutParams(layoutParams);
         initRecyclerView();
     }

@@ -494,6 +494,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
                         DeviceStore.getInstance().saveProductDevice(deviceBean);
                         deviceViewModel.loadPayInfo(deviceBean.getDeviceId(), deviceBean.getId());
                     }
+                    currentRootName = "";
                     // When roots are null or empty, tvSwitch and rootStatLayout keep their
                     // previous visibility.
                     if (deviceBean.getRoots() != null && deviceBean.getRoots().size() != 0) {

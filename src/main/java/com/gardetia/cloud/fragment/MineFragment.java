@@ -200,7 +200,8 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
         getBinding().versionText.setText("V 1.5.2");
         // Masks characters 3 to 6 of the nickname. For example, "13812345678" becomes
         // "138****5678".
-        if (!EmptyUtils.isBlank(UserSession.getInstance().getUser().getNickName())) {
+        if (!EmptyUtils.isBlank(UserSession.getInstance().getUser().getNickName())
+                && UserSession.getInstance().getUser().getNickName().length() >= 7) {
             String name = UserSession.getInstance().getUser().getNickName();
             String sName = name.substring(0, 3) + "****" + name.substring(7);
             getBinding().nameText.setText(sName);

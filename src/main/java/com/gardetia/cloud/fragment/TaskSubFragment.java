@@ -151,8 +151,6 @@ public class TaskSubFragment extends BaseFragment<HistoryBaseBinding> {
                         requestTaskStatus();
                     }
                 }, 2000);
-            } else {
-                getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
 

@@ -69,6 +69,7 @@ public class RetrofitHttp {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Response response = null;
+                Request authorised;
                 try {
                     // OkHttp rejects null header values. If any value here is null or any lookup
                     // throws, the catch branch below takes over.
@@ -89,20 +90,19 @@ public class RetrofitHttp {
                         requestBuilder.addHeader("Proxy-Authorization", Credentials.basic(DeviceStore.getInstance().getDevice().getDeviceId(),
                                 UserSession.getInstance().getSessionToken()));
                     }
-                    Request authorised = requestBuilder.build();
-                    response = chain.proceed(authorised);
+                    authorised = requestBuilder.build();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Fallback when building the full header set fails: only the two JSON content
                     // headers are added, with no session or device headers.
-                    Request authorised = chain.request().newBuilder()
+                    authorised = chain.request().newBuilder()
                             .addHeader("Accept", "application/json")
                             .addHeader("Content-Type", "application/json")
                             .build();
-                    response = chain.proceed(authorised);
                 } finally {
                     LogUtils2.log("Header Console>>" + chain.request().headers().toString());
                 }
+                response = chain.proceed(authorised);
                 return response;
             }
         };
@@ -169,6 +169,7 @@ public class RetrofitHttp {
                 Response response = chain.proceed(chain.request());
                 if (response.code() == 307) {
                     Request newRequest = request.newBuilder().url(response.header("Location")).build();
+                    response.close();
                     Response newResponse = chain.proceed(newRequest);
                     return newResponse;
 

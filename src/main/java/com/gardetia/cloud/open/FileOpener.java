@@ -11,8 +11,8 @@ import com.gardetia.cloud.open.handler.OtherOpenHandler;
 import com.gardetia.cloud.open.handler.VideoOpenHandler;
 
 /**
- * Picks an OpenHandler for a file and runs it. The context and file from the latest open call are
- * kept in fields for the handlers to use.
+ * Picks an OpenHandler for a file and runs it. The file from the latest open call is kept in a
+ * field for the handlers to use; the context is held only while that call runs.
  */
 public class FileOpener {
 
@@ -21,11 +21,11 @@ public class FileOpener {
 
 
     /**
-     * The ".apk" test runs before the icon type and matches anywhere in the path. Unknown icon
+     * The ".apk" test runs before the icon type and matches the end of the path. Unknown icon
      * types fall through to OtherOpenHandler.
      */
     private OpenHandler createHandler(FileItem2 fileItem) {
-        if (fileItem.getRootPath().contains(".apk")) {
+        if (fileItem.getRootPath().endsWith(".apk")) {
             return new ApkOpenHandler(context);
         }
 
@@ -56,7 +56,11 @@ public class FileOpener {
         // Must be set before createHandler, because every handler is built with this field.
         this.context = context;
         OpenHandler handler = createHandler(showItem);
-        dispatch(handler);
+        try {
+            dispatch(handler);
+        } finally {
+            this.context = null;
+        }
     }
 
     /**

@@ -65,6 +65,7 @@ public class OpenFileByTypeTest {
         write("d.html", "<html><body>页面</body></html>");
         write("e.md", "old");
         write("f.apk", "apk");
+        write("f.apk.md", "notes");
         write("g.zip", "zip");
         write("h.bin", "other");
         Activity list = FileScreens.openRoot();
@@ -108,6 +109,8 @@ public class OpenFileByTypeTest {
         Activity apk = open("f.apk");
         assertTrue(apk instanceof FileNotSupportActivity);
         assertEquals("f.apk", ((TextView) apk.findViewById(R.id.tv_file_name)).getText().toString());
+        AppDriver.back();
+        assertTrue(open("f.apk.md") instanceof MarkdownEditActivity);
         AppDriver.back();
         Activity archive = open("g.zip");
         assertTrue(archive instanceof FileNotSupportActivity);

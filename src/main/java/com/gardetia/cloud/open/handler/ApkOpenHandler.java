@@ -25,11 +25,11 @@ public class ApkOpenHandler extends BaseOpenHandler {
         String address = fileItem.getRootPath();
         // 文件位于本机时才直接安装
         if (UserSession.getInstance().getDeviceHash().equals(DeviceStore.getInstance().getDevice().getDeviceId())) {
-            // On the local device, only paths containing "/abs" are installed, after every "/abs"
+            // On the local device, only paths containing "/abs" are installed, after the first "/abs"
             // is removed. For example, "/abs/sdcard/a.apk" becomes "/sdcard/a.apk". Other local
             // paths do nothing.
             if (address.contains("/abs")) {
-                address = address.replace("/abs", "");
+                address = address.replaceFirst("/abs", "");
                 LogUtils2.log(address);
                 SystemUtils.installApk(context, address);
             }

@@ -165,6 +165,9 @@ public class BackupActivity extends XActivity<SettingsBaseBinding> implements Me
                 popupBuilder.atView(v);
                 // The popup shown is the one built by the most recent completed scan.
                 BasePopupView popupView = albumPopup;
+                if (popupView == null) {
+                    return;
+                }
                 popupBuilder.asCustom(popupView);
                 popupView.show();
             }

@@ -121,6 +121,9 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
                                     viewModel.loadPreStatus(neighborDevice.getLocation(), selectedDevice != null ? selectedDevice.getDeviceId() : neighborDevice.getDeviceId());
                                 }
                             });
+                        } else {
+                            getPagePresenter().getViewState().dismiss();
+                            getPagePresenter().handleMessage("绑定失败");
                         }
                         break;
                     }

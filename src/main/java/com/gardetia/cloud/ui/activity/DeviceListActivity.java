@@ -154,9 +154,6 @@ public class DeviceListActivity extends XActivity<BaseLinearRecyclerBinding> {
                     case "TAG_RENAME_DEVICE":
                         getPagePresenter().handleMessage(netFinishBean.isOk() ? "修改成功" : "修改失败");
                         if (netFinishBean.isOk()) {
-                            if (!EmptyUtils.isEmptyList(devices) && DeviceStore.getInstance().getDevice() != null && selectedDeviceId.equals(DeviceStore.getInstance().getDevice().getDeviceId())) {
-                                DeviceStore.getInstance().clear();
-                            }
                             viewModel.loadDeviceList(true);
                             EventBusWrapper.getInstance().removeSticky(new TextEvent("", true));
                         }

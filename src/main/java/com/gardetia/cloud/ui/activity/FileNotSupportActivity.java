@@ -157,7 +157,6 @@ public class FileNotSupportActivity extends XActivity<AbstractFileInfoBinding> {
         if (file.exists() && file.length() <= 0) {
             Logger.log(tag, "删除空文件！！");
             file.delete();
-            return;
         }
         FileDownloader.download(url, new Callback<ResponseBody>() {
             @Override
@@ -205,6 +204,8 @@ public class FileNotSupportActivity extends XActivity<AbstractFileInfoBinding> {
                     FileUtils.openFile(FileNotSupportActivity.this, file);
                 } catch (Exception e) {
                     Logger.log(tag, "文件下载异常 = " + e.toString());
+                    getPagePresenter().getViewState().dismiss();
+                    getCacheFile(url).delete();
                 } finally {
                     try {
                         if (is != null) {
@@ -224,6 +225,7 @@ public class FileNotSupportActivity extends XActivity<AbstractFileInfoBinding> {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Logger.log(tag, "文件下载失败");
+                getPagePresenter().getViewState().dismiss();
                 File file = getCacheFile(url);
                 if (file.exists()) {
                     Logger.log(tag, "删除下载失败文件");

@@ -116,8 +116,13 @@ public class OpenFileByTypeTest {
         assertTrue(archive instanceof FileNotSupportActivity);
         assertEquals("g.zip", ((TextView) archive.findViewById(R.id.tv_file_name)).getText().toString());
         AppDriver.back();
-        Activity other = open("h.bin");
-        assertTrue(other instanceof FileNotSupportActivity);
+        FileNotSupportActivity other = (FileNotSupportActivity) open("h.bin");
+        // gone from the device meanwhile: the download fails and the wait ends
+        assertTrue(new File(root, "h.bin").renameTo(new File(root, "h.moved")));
+        AppDriver.click(R.id.btn_confirm);
+        AppDriver.waitFor("the failed download to end", () -> !other.getPagePresenter().getViewState().isShowing());
+        assertTrue(new File(root, "h.moved").renameTo(new File(root, "h.bin")));
+        AppDriver.rest(AppDriver.DEBOUNCE_MS);
         AppDriver.click(R.id.btn_confirm);
         AppDriver.waitFor("the downloaded file opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

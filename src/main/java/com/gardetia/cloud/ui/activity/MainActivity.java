@@ -65,6 +65,8 @@ public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup
 
     private FileViewModel backupViewModel;
 
+    /** The observer that selects the device named by the last TextEvent; a newer event replaces it. */
+    private Observer<DeviceWrapper> deviceEventObserver;
 
     /**
      * overridePendingTransition is called right after starting MainActivity, so the custom enter
@@ -100,7 +102,10 @@ public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup
      */
     private void selectDevice(TextEvent textEvent) {
         deviceViewModel.loadDeviceList(true);
-        deviceViewModel.getDeviceWrapperLive().observe(this, new Observer<DeviceWrapper>() {
+        if (deviceEventObserver != null) {
+            deviceViewModel.getDeviceWrapperLive().removeObserver(deviceEventObserver);
+        }
+        deviceEventObserver = new Observer<DeviceWrapper>() {
             @Override
             public void onChanged(DeviceWrapper deviceWrapper) {
                 DeviceBean device;
@@ -112,7 +117,8 @@ public class MainActivity extends XActivity<TabBarBinding> implements RadioGroup
                 }
                 deviceViewModel.selectDeviceAndSave(device);
             }
-        });
+        };
+        deviceViewModel.getDeviceWrapperLive().observe(this, deviceEventObserver);
     }
 
     /**

@@ -183,6 +183,7 @@ public class PhoneRegisterActivity extends XActivity<LoginBinding2> implements T
         super.onDestroy();
         if (CountDownHelper.getInstance() != null) {
             CountDownHelper.getInstance().cancel();
+            CountDownHelper.getInstance().setListener(null);
         }
     }
 

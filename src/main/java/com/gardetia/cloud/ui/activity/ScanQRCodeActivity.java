@@ -140,6 +140,7 @@ public class ScanQRCodeActivity extends XActivity<ScanBaseBinding> implements QR
         LogUtils2.log(result);
         // Blank results keep the scanner open and ask the user to scan again.
         if (EmptyUtils.isBlank(result)) {
+            getPagePresenter().getViewState().dismiss();
             getBinding().zbarView.startSpot();
             getPagePresenter().handleMessage("未识别到二维码，请重新扫描");
         } else {

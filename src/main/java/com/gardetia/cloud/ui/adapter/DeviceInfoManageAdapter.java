@@ -30,6 +30,7 @@ public class DeviceInfoManageAdapter extends BaseQuickAdapter<KeyBean, BaseViewH
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             editText.setInputType(InputType.TYPE_CLASS_TEXT);
+            editText.setTransformationMethod(null);
         }
         // The value is set after masking is configured, so a secret is never drawn unmasked.
         helper.setText(R.id.edt_value, item.getValue());

@@ -54,6 +54,7 @@ class Aria2TaskAdapter(data: MutableList<Aria2TellBean>?) :
                 "paused" -> {
                     helper.getView<ImageView>(R.id.iv_task_action).show()
                     helper.setText(R.id.tv_speed, "已暂停")
+                    helper.getView<ImageView>(R.id.iv_task_action).setImageResource(R.drawable.ic_aria2_pause)
                     helper.addOnClickListener(R.id.iv_task_action)
                     helper.addOnClickListener(R.id.iv_task_delete)
                 }

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Environment;
+import android.provider.Settings;
 import android.text.format.Formatter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -97,7 +100,10 @@ public class DebugActivityTest {
         ShadowStatFs.registerStats(external, 1000, 300, 250);
         File cached = new File(app.getCacheDir(), "j36-cached.bin");
         Files.write(cached.toPath(), new byte[300 * 1024]);
-        openDebug();
+        ViewGroup battery = openDebug().findViewById(R.id.siv_backup);
+        // switching the battery row on asks the system to leave the app out of battery optimisation
+        AppDriver.click(battery.getChildAt(battery.getChildCount() - 1));
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
 
         assertEquals(ZalleLiaManager.getInstance().getZalleLia().version(), value(R.id.siv_sdk_version));
         assertEquals(UserSession.getInstance().getDeviceHash(), value(R.id.siv_device_id));

@@ -112,7 +112,7 @@ public class DebugFragment extends BaseFragment<DebugFragmentBinding> {
 		});
 		getBinding().titleText.setText("本地调试");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			getBinding().batteryOptimizationSwitch.setVisibility(View.GONE);
+			getBinding().batteryOptimizationSwitch.setVisibility(View.VISIBLE);
 			getBinding().batteryOptimizationSwitch.setChecked(isBatteryOptimizationIgnored());
 		} else {
 			getBinding().batteryOptimizationSwitch.setVisibility(View.GONE);

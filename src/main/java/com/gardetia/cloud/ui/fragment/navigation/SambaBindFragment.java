@@ -254,7 +254,9 @@ public class SambaBindFragment extends BaseFragment<DeviceBindBinding2> {
         if (event != null) {
 
             // keep only the part of the path after the device id and its separator
-            relativePath = (!EmptyUtils.isBlank(event.getMessage())) ? event.getMessage().substring((device.getDeviceId().length() + 1)) : ("");
+            String message = event.getMessage();
+            int prefixLength = (device != null && device.getDeviceId() != null) ? device.getDeviceId().length() + 1 : 0;
+            relativePath = (!EmptyUtils.isBlank(message)) ? (message.length() >= prefixLength ? message.substring(prefixLength) : message) : ("");
 
 
             getBinding().pathEdit.setText(relativePath);

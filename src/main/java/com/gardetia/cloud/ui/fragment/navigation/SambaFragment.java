@@ -68,6 +68,10 @@ public class SambaFragment extends BaseFragment<SearchFormBinding> {
                     if (fallbackPending) {
                         fallbackPending = false;
                         viewModel.loadSambaServers("");
+                    } else {
+                        serverNames = null;
+                        servers = null;
+                        getBinding().secondText.setVisibility(View.GONE);
                     }
                 } else {
                     servers = entity;

@@ -34,7 +34,7 @@ public class SambaNextFragment extends BaseFragment<FormBinding> {
                 VirtualConfigBean virtualBean = (VirtualConfigBean) requireActivity().getIntent().getSerializableExtra("virtual");
                 ConfigBean configBean = new com.google.gson.Gson().fromJson(virtualBean.getConfig(), ConfigBean.class);
                 if (configBean != null) {
-                    if (!TextUtils.isEmpty(configBean.getIp()))
+                    if (!TextUtils.isEmpty(configBean.getDomain()))
                         getBinding().editPassword.setText(configBean.getDomain());
 
                     if (!TextUtils.isEmpty(configBean.getUsername()))
@@ -58,7 +58,7 @@ public class SambaNextFragment extends BaseFragment<FormBinding> {
 
                 ConfigBean configBean = new com.google.gson.Gson().fromJson(virtualConfigBean.getConfig(), ConfigBean.class);
                 if (configBean != null) {
-                    if (!TextUtils.isEmpty(configBean.getIp()))
+                    if (!TextUtils.isEmpty(configBean.getDomain()))
                         getBinding().editPassword.setText(configBean.getDomain());
 
                     if (!TextUtils.isEmpty(configBean.getUsername()))

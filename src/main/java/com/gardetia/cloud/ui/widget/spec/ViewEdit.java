@@ -42,6 +42,7 @@ public class ViewEdit extends RelativeLayout {
         boolean isRequired = typedArray.getBoolean(2, false);
         binding.tvRequired.setVisibility(isRequired ? VISIBLE : GONE);
         binding.edtContent.setHint(typedArray.getString(1));
+        typedArray.recycle();
     }
 
     /**

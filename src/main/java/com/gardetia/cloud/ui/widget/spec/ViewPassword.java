@@ -40,6 +40,7 @@ public class ViewPassword extends RelativeLayout {
         boolean isRequired = typedArray.getBoolean(2, false);
         binding.firstText.setVisibility(isRequired ? VISIBLE : GONE);
         binding.editText.setHint(typedArray.getString(1));
+        typedArray.recycle();
         // Checked shows the password as plain text, unchecked masks it. The listener fires only on
         // later changes, so the layout decides the masking before the first toggle.
         binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> binding.editText.setTransformationMethod(

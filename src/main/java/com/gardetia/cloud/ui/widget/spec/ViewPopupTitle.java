@@ -35,6 +35,7 @@ public class ViewPopupTitle extends RelativeLayout {
         // unset, the text view stays empty.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.android.R.styleable.ViewEdit);
         binding.textView.setText(typedArray.getString(3));
+        typedArray.recycle();
     }
 
 }

@@ -38,6 +38,7 @@ public class ViewSelect extends RelativeLayout {
         boolean isRequired = typedArray.getBoolean(2, false);
         binding.centerText.setVisibility(isRequired ? VISIBLE : GONE);
         binding.leftText.setHint(typedArray.getString(1));
+        typedArray.recycle();
     }
 
     /**

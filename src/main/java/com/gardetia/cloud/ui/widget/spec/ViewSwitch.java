@@ -36,6 +36,7 @@ public class ViewSwitch extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.android.R.styleable.ViewSwitch);
         binding.titleText.setText(typedArray.getString(1));
         boolean isChecked = typedArray.getBoolean(0, false);
+        typedArray.recycle();
         // This runs during construction. The binding stays private, so no outside listener can
         // react to this initial state.
         binding.switchButton.setChecked(isChecked);

@@ -37,6 +37,7 @@ public class ViewTitleAndValue extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.gardetia.android.R.styleable.ViewTitleAndValue);
         binding.titleText.setText(typedArray.getString(0));
         binding.valueText.setText(typedArray.getString(1));
+        typedArray.recycle();
     }
 
     /**

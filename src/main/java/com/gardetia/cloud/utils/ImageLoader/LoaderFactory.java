@@ -5,7 +5,7 @@ import com.dranelio.easyexplorer.common.network.image.ImageLoaderHolder;
 
 public class LoaderFactory extends ImageLoaderHolder {
 
-    private static ImageLoader instance2;
+    private static volatile ImageLoader instance2;
 
     /**
      * Lazily creates one SessionUrlLoader; the lock is ImageLoaderHolder.class, shared with any

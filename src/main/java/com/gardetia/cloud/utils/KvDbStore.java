@@ -36,22 +36,23 @@ public class KvDbStore implements KVDB {
     //返回自增加的Id字段
     @Override
     public long add(byte[] key, KVValue value) throws Exception {
+        long id = 0;
         try {
             lock.lock();
             // The counter moves by one per add while the lock is held.
-            lastId++;
+            id = ++lastId;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             lock.unlock();
         }
         KVEntity kvEntity = new KVEntity();//自增加主键
-        kvEntity.setId(lastId);
+        kvEntity.setId(id);
         // The row key is the caller's key text followed by the id. For example, key "file" with id
         // 12 gives "file12". The plain key goes into orderKey.
-        kvEntity.setKey((new String(key) + String.valueOf(lastId)).getBytes());
+        kvEntity.setKey((new String(key) + String.valueOf(id)).getBytes());
         // Set before marshal() below, so the value is marshalled after its id is assigned.
-        value.setID(lastId);
+        value.setID(id);
         kvEntity.setOrderKey(key);
         kvEntity.setValue(value.marshal());
 
@@ -60,7 +61,7 @@ public class KvDbStore implements KVDB {
         LogUtils2.log( "插入新数据:" + new String(kvEntity.getOrderKey()));
         LogUtils2.log( "插入新数据:" + new String(kvEntity.getValue()));
         DbManager.getInstance(App.getInstance()).getKVDao().insertKVEntity(kvEntity);
-        return lastId;
+        return id;
     }
 
 

@@ -31,8 +31,11 @@ public class RxTimer {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
 
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
 
@@ -44,13 +47,15 @@ public class RxTimer {
 
                     @Override
                     public void onError(Throwable e) {
-                        cancel();
+                        if (disposable == own)
+                            cancel();
                     }
 
                     @Override
                     public void onComplete() {
-                        // Clears the field after completion, so a later cancel does nothing.
-                        cancel();
+                        // Clears the field after completion if it still holds this timer, so a later cancel does nothing.
+                        if (disposable == own)
+                            cancel();
                     }
 
                 });

@@ -239,6 +239,7 @@ public class FileViewModel extends BaseViewModel {
                     LogUtils2.logError(path);
                 }
             }
+            mCursor.close();
         }
 
         // A null or empty video list leaves only the images.
@@ -309,7 +310,10 @@ public class FileViewModel extends BaseViewModel {
         Uri uri= MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         ContentResolver mContentResolver = context.getContentResolver();
         Cursor mCursor = mContentResolver.query(uri, null, null, null, null);
-        if (mCursor == null || mCursor.getCount() <= 0) return null;
+        if (mCursor == null || mCursor.getCount() <= 0) {
+            if (mCursor != null) mCursor.close();
+            return null;
+        }
         else {
             while (mCursor.moveToNext()) {
                 String path = mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
@@ -319,6 +323,7 @@ public class FileViewModel extends BaseViewModel {
                     LogUtils2.logError(path);
                 }
             }
+            mCursor.close();
         }
         return files;
     }

@@ -16,7 +16,7 @@ public class Aria2Config {
     private final static String KEY_ARIA2_READ = "key_aria2_read";
 
 
-    private static Aria2Config instance;
+    private static volatile Aria2Config instance;
     private final ObjectPreferences store;
 
     private Aria2Config() {

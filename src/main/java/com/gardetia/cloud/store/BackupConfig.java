@@ -21,7 +21,7 @@ public class BackupConfig {
     private final static String KEY_BACKUP_DEVICE_ID = "key_backup_device_id";
     private final static String KEY_BACKUP_DEVICE = "key_backup_device";
 
-    private static BackupConfig instance;
+    private static volatile BackupConfig instance;
     private final ObjectPreferences store;
 
     private BackupConfig() {

@@ -17,7 +17,7 @@ public class DeviceStore {
     private final static String KEY_TEMP_DEVICE = "key_temp_device";
     private final static String KEY_DEVICE_ID = "key_device_id";
 
-    private static DeviceStore instance;
+    private static volatile DeviceStore instance;
     private final ObjectPreferences store;
     private DeviceBean device;
     private RootsBean root;

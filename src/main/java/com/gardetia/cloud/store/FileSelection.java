@@ -15,7 +15,7 @@ import java.util.List;
 public class FileSelection {
     private static final String XKEY = "config";
 
-    private static FileSelection instance;
+    private static volatile FileSelection instance;
     private String currentPath;
     private ArrayList<String> currentPaths;
     private List<String> pathList;

@@ -10,7 +10,7 @@ public class ServerConfig {
     private static final String XKEY = "config";
     private final static String KEY_SERVER_VERSION = "key_server_version";
 
-    private static ServerConfig instance;
+    private static volatile ServerConfig instance;
     private final ObjectPreferences store;
 
     private ServerConfig() {

@@ -22,7 +22,7 @@ public class UserSession {
     private final static String KEY_WECHAT_CODE = "wechatCode";
 
     private final static String KEY_PHONE = "phone";
-    private static UserSession instance;
+    private static volatile UserSession instance;
     private final ObjectPreferences store;
     private UserInfoBean user;
     private String deviceHash;

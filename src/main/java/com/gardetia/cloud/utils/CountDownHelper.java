@@ -9,7 +9,7 @@ import android.os.CountDownTimer;
 public class CountDownHelper {
     private static final long TOTAL = 60 * 1000L;
     private static final long STEP = 1000L;
-    private static CountDownHelper instance;
+    private static volatile CountDownHelper instance;
     private CountDownListener listener;
     private CountDownTimer timer;
 

@@ -11,7 +11,7 @@ import java.util.List;
  * "/<this phone's device id>/abs<file path>".
  */
 public class PathResolver {
-    private static PathResolver instance;
+    private static volatile PathResolver instance;
 
     public static PathResolver getInstance() {
         if (instance == null) {

@@ -10,7 +10,7 @@ import model.UiConfig;
 import model.UpdateConfig;
 
 public class UpdateDialogHelper {
-    private static UpdateDialogHelper instance;
+    private static volatile UpdateDialogHelper instance;
 
     private UpdateDialogHelper() {
     }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public class PermissionManager {
 
-    private static PermissionManager instance;
+    private static volatile PermissionManager instance;
     private static WeakReference<FragmentActivity> activityRef;
 
     public static PermissionManager getInstance(FragmentActivity activity) {

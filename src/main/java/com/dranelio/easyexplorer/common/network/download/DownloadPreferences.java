@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 public class DownloadPreferences {
 
-    private static SharedPreferences prefs = null;
-    private static DownloadPreferences instance = null;
+    private static volatile SharedPreferences prefs = null;
+    private static volatile DownloadPreferences instance = null;
 
     private DownloadPreferences() {
     }

@@ -5,7 +5,7 @@ package com.dranelio.easyexplorer.common.network.image;
  */
 public class ImageLoaderHolder {
 
-    private static ImageLoader instance = null;
+    private static volatile ImageLoader instance = null;
 
     public static ImageLoader getInstance() {
         if (instance == null) {

@@ -129,7 +129,7 @@ public class MainFragment extends BaseFragment<HomeBinding> {
     private void setupHeaderLayout() {
         // The header spacer is sized to the system status bar height so the header content starts
         // below it.
-        getBinding().statusBar.setLayoutParams(new LinearLayout.LayoutParams(getBinding().statusBar.getWidth(), ScreenUtils.getStatusBarHeight()));
+        getBinding().statusBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight()));
     }
 
     private void bindClickListeners() {

@@ -194,7 +194,7 @@ public class MineFragment extends BaseFragment<AbstractSettingsBinding> {
     public void initView() {
         // Gives the spacer view the system status bar height, so the page content starts below the
         // status bar.
-        getBinding().statusBar.setLayoutParams(new LinearLayout.LayoutParams(getBinding().statusBar.getWidth(), ScreenUtils.getStatusBarHeight()));
+        getBinding().statusBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight()));
         ScreenUtils.setViewBackgroundColor(getBinding().statusBar, ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
         jobListDialog = new UploadProgressDialog(getActivity());
         getBinding().versionText.setText("V 1.5.2");

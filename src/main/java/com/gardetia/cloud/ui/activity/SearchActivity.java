@@ -94,7 +94,7 @@ public class SearchActivity extends XActivity<SearchBarBinding> {
         StatusBarUtils.clearLightStatusBar(getWindow());
         // Gives the placeholder view the status bar height so the content starts below the system
         // bar.
-        getBinding().fakeStatusBar.setLayoutParams(new LinearLayout.LayoutParams(getBinding().fakeStatusBar.getWidth(), ScreenUtils.getStatusBarHeight()));
+        getBinding().fakeStatusBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight()));
         boolean showFilter = getIntent().getBooleanExtra("showFilter", false);
         getBinding().llFilter.setVisibility(showFilter ? View.VISIBLE : View.GONE);
         // With no current device, no fragment is added and deviceId and currentPath stay as they

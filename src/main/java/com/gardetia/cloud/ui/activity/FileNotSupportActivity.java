@@ -83,7 +83,7 @@ public class FileNotSupportActivity extends XActivity<AbstractFileInfoBinding> {
             @Override
             public void onSafeClick(View v) {
                 if (UserSession.getInstance().getDeviceHash().equals(DeviceStore.getInstance().getDevice().getDeviceId())) {
-                    filePath = filePath.replace("/abs", "");
+                    filePath = filePath.replaceFirst("/abs", "");
                     LogUtils2.log(filePath);
                     File file = new File(filePath);
                     FileUtils.openFile(activity, file);

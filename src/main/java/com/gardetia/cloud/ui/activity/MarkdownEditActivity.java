@@ -148,7 +148,7 @@ public class MarkdownEditActivity extends XActivity<EditFabBaseBinding> {
                 String path = getIntent().getStringExtra("path");
                 // Example: "/abs/sdcard/notes.md" becomes the local path "/sdcard/notes.md".
                 if (path.startsWith("/abs")) {
-                    String path1 = path.replace("/abs", "");
+                    String path1 = path.replaceFirst("/abs", "");
 
                     LogUtils2.log(path1);
                     FileUtils.writeBytes(path1, getBinding().inputField.getText().toString().getBytes(), new FileUtils.ProgressListener() {

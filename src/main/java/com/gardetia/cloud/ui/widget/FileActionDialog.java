@@ -92,7 +92,7 @@ public class FileActionDialog extends BaseDialog<FileActionsBindingBase> {
 
         LogUtils2.log(path);
         if (path.contains("/abs")) {
-            path = path.replace("/abs", "");
+            path = path.replaceFirst("/abs", "");
         }
         LogUtils2.log(path);
         if (!fileOperator.isSmallFile(path)) {

@@ -46,10 +46,10 @@ class MoreActionCallback implements MoreActionPopup.ActionListener {
         for (FileBean fileBean : owner.fileOperator.getMediaFiles()) {
             // 把文件插入到系统图库
             String path = fileBean.getRootPath();
-            // When the files are this phone's own, every "/abs" is removed from the path. For
+            // When the files are this phone's own, the first "/abs" is removed from the path. For
             // example, "/abs/sdcard/DCIM/a.jpg" becomes "/sdcard/DCIM/a.jpg".
             if (!owner.notLocal && path.contains("/abs")) {
-                path = path.replace("/abs", "");
+                path = path.replaceFirst("/abs", "");
             }
             LogUtils2.log(path);
             File file = new File(path);
@@ -67,7 +67,7 @@ class MoreActionCallback implements MoreActionPopup.ActionListener {
         if (owner.fileOperator.getSelectedPaths().size() == 1) {
             String path = owner.fileOperator.getSelectedPaths().get(0);
             if (!owner.notLocal && path.contains("/abs")) {
-                path = path.replace("/abs", "");
+                path = path.replaceFirst("/abs", "");
             }
             LogUtils2.log(path);
             File file = new File(path);

@@ -293,8 +293,7 @@ public class FileViewModel extends BaseViewModel {
         ArrayList<String> urls = Lists.newArrayList();
         String serverRoot = "http://127.0.0.1" + EnvConfig.processSuffix;
         for (FileBean fileBean : fileBeans) {
-            // Matches by substring, so "a.srt.txt" also counts.
-            if (fileBean.getName().contains(".srt") || fileBean.getName().contains(".ass")) {
+            if (fileBean.getName().endsWith(".srt") || fileBean.getName().endsWith(".ass")) {
                 String url = serverRoot + getServePrefix() + getCurrentPath() + fileBean.getRootPath();
                 urls.add(url);
             }

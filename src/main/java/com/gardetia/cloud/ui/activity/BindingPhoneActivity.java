@@ -182,6 +182,7 @@ public class BindingPhoneActivity extends XActivity<LoginBaseBinding> implements
         // after it is destroyed.
         if (CountDownHelper.getInstance() != null) {
             CountDownHelper.getInstance().cancel();
+            CountDownHelper.getInstance().setListener(null);
         }
     }
 

@@ -163,6 +163,7 @@ public class ResetPasswordActivity extends XActivity<StatusBarFormBinding> imple
         super.onDestroy();
         if (CountDownHelper.getInstance() != null) {
             CountDownHelper.getInstance().cancel();
+            CountDownHelper.getInstance().setListener(null);
         }
     }
 

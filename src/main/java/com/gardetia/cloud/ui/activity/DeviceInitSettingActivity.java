@@ -201,10 +201,12 @@ public class DeviceInitSettingActivity extends XActivity<DeviceSettingBindingBas
                 builder.setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onCreated() {
-                        // The popup list is the loaded devices followed by one "新设备" entry with no
-                        // id. It is rebuilt each time this runs.
+                        // The popup list is the loaded devices, if any have come yet, followed by one
+                        // "新设备" entry with no id. It is rebuilt each time this runs.
                         List<DeviceBean> list = com.google.common.collect.Lists.newArrayList();
-                        list.addAll(viewModel.getSecondaryDeviceWrapperValue().getDevices());
+                        if (viewModel.getSecondaryDeviceWrapperValue() != null) {
+                            list.addAll(viewModel.getSecondaryDeviceWrapperValue().getDevices());
+                        }
                         DeviceBean newDevice = new DeviceBean();
                         newDevice.setName("新设备");
                         list.add(newDevice);

@@ -167,11 +167,11 @@ public class FileExplorerFragment2 extends BaseFragment<SearchListBindingBase> i
      * Both keys are read back in onBundleReady, so a fragment built another way needs the same
      * arguments.
      */
-    public static FileExplorerFragment2 newInstance(String str, String str2) {
+    public static FileExplorerFragment2 newInstance(String deviceId, String path) {
         FileExplorerFragment2 fileExplorerFragment = new FileExplorerFragment2();
         Bundle bundle = new Bundle();
-        bundle.putString("key_deviceId", str);
-        bundle.putString("key_path", str2);
+        bundle.putString("key_deviceId", deviceId);
+        bundle.putString("key_path", path);
         fileExplorerFragment.setArguments(bundle);
         return fileExplorerFragment;
     }

@@ -16,11 +16,11 @@ import com.dranelio.easyexplorer.common.utils.LogUtils2;
  */
 public class FolderPickerFragment extends FileExplorerFragment2 {
 
-    public static FolderPickerFragment newInstance(String str, String str2) {
+    public static FolderPickerFragment newInstance(String deviceId, String path) {
         FolderPickerFragment folderPickerFragment = new FolderPickerFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("key_deviceId", str);
-        bundle.putString("key_path", str2);
+        bundle.putString("key_deviceId", deviceId);
+        bundle.putString("key_path", path);
         folderPickerFragment.setArguments(bundle);
         return folderPickerFragment;
     }

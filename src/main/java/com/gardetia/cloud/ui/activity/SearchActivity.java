@@ -176,7 +176,7 @@ public class SearchActivity extends XActivity<SearchBarBinding> {
                         null,
                         new OnSelectListener() {
                             @Override
-                            public void onSelect(int i, String text) {
+                            public void onSelect(int position, String text) {
                                 getBinding().tvDirName.setText(text);
                                 switch (text) {
                                     // "Current" posts true with currentPath, "with subfolders"
@@ -210,7 +210,7 @@ public class SearchActivity extends XActivity<SearchBarBinding> {
                         null,
                         new OnSelectListener() {
                             @Override
-                            public void onSelect(int i, String text) {
+                            public void onSelect(int position, String text) {
                                 getBinding().tvTypeName.setText(text);
                                 switch (text) {
                                     // "All" posts "" meaning no type filter. The other labels map

@@ -135,8 +135,8 @@ public class ActivityStarter {
     }
   }
 
-  public ActivityStarter setRequestCode(int i) {
-    requestCode = i;
+  public ActivityStarter setRequestCode(int requestCode) {
+    this.requestCode = requestCode;
     return this;
   }
 

@@ -42,8 +42,8 @@ public class EmptyView extends LinearLayout {
         this(context, attributeSet,0);
     }
 
-    public EmptyView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public EmptyView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.EmptyView, 0, 0);
         textColor = array.getInt(R.styleable.EmptyView_text_color, 0xffffffff);
         emptyResId = array.getResourceId(R.styleable.EmptyView_emptyRes, -1);

@@ -17,8 +17,8 @@ public class XEmptyView extends BaseFrameLayout<EmptyViewBinding> {
         super(context, attributeSet);
     }
 
-    public XEmptyView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public XEmptyView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override

@@ -5,20 +5,20 @@ import com.dranelio.easyexplorer.common.network.image.ImageLoaderHolder;
 
 public class LoaderFactory extends ImageLoaderHolder {
 
-    private static volatile ImageLoader instance2;
+    private static volatile ImageLoader instance;
 
     /**
      * Lazily creates one SessionUrlLoader; the lock is ImageLoaderHolder.class, shared with any
      * code synchronizing on that class.
      */
     public static ImageLoader getInstance() {
-        if (instance2 == null) {
+        if (instance == null) {
             synchronized (ImageLoaderHolder.class) {
-                if (instance2 == null) {
-                    instance2 = new SessionUrlLoader();
+                if (instance == null) {
+                    instance = new SessionUrlLoader();
                 }
             }
         }
-        return instance2;
+        return instance;
     }
 }

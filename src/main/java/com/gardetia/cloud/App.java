@@ -110,10 +110,8 @@ public class App extends BaseApp {
     private void initX5Browser() {
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean isX5Core) {
                 // x5内核初始化完成的回调
-                String TAG = " onViewInitFinished is ";
-                String log = TAG + arg0;
             }
 
             @Override

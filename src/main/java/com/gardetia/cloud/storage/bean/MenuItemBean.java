@@ -49,7 +49,7 @@ public class MenuItemBean {
     @Override
     public boolean equals(Object obj) {
         // Equality depends on res alone.
-        com.gardetia.cloud.storage.bean.MenuItemBean bean = (com.gardetia.cloud.storage.bean.MenuItemBean) obj;
+        MenuItemBean bean = (MenuItemBean) obj;
         // Two items with the same res are equal even when title or count differ.
         return this.res == bean.res;
     }

@@ -30,7 +30,7 @@ public class FragmentSwitcher {
 
         fragmentManager.findFragmentById(containerId);
         fragmentTransaction.add(containerId, fragment);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
         fragmentTransaction = null;
         fragmentManager = null;
@@ -69,7 +69,7 @@ public class FragmentSwitcher {
         // oldFragment.
         currentFragmentRef = new WeakReference<>(fragment);
         // Every switch is pushed onto the back stack, so Back steps through earlier switches.
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commitAllowingStateLoss();
         fragmentTransaction = null;
         fragmentManager = null;

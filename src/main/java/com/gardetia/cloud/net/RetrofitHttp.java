@@ -68,7 +68,6 @@ public class RetrofitHttp {
         return new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                Response response = null;
                 Request authorised;
                 try {
                     // OkHttp rejects null header values. If any value here is null or any lookup
@@ -102,8 +101,7 @@ public class RetrofitHttp {
                 } finally {
                     LogUtils2.log("Header Console>>" + chain.request().headers().toString());
                 }
-                response = chain.proceed(authorised);
-                return response;
+                return chain.proceed(authorised);
             }
         };
     }

@@ -114,7 +114,7 @@ public class DownloadManager {
                 .addInterceptor(createHeaderInterceptor())
                 .build();
 
-        // The existing file's length, if any, becomes the end of the requested range.
+        // A non-empty existing file's length becomes the end of the requested range.
         File file = new File(StorageDirs.getDownloadPath(), fileName);
         // 使用客户端程序的文件下载指定范围数据；
         // 另外断点重传需要支持httpheader “Range

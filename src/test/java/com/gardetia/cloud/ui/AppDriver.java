@@ -221,6 +221,14 @@ public final class AppDriver {
         return resumed.get();
     }
 
+    /** Turns the device: the current screen is destroyed and built again from its saved state. */
+    public static Activity recreate() {
+        current();
+        resumed.recreate();
+        idle();
+        return resumed.get();
+    }
+
     /** Presses Back on the current screen; returns the screen then on top. */
     public static Activity back() {
         current().onBackPressed();

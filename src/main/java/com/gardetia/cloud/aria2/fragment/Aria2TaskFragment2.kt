@@ -26,7 +26,14 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import me.jessyan.autosize.utils.LogUtils
 
-class Aria2TaskFragment2(private val taskType: Int) : BaseFragment<RefreshListBindingBase>() {
+class Aria2TaskFragment2() : BaseFragment<RefreshListBindingBase>() {
+    // Kept in the arguments, so a page that the system recreates keeps its list.
+    constructor(taskType: Int) : this() {
+        arguments = Bundle().apply { putInt("taskType", taskType) }
+    }
+
+    private val taskType: Int get() = requireArguments().getInt("taskType")
+
     private lateinit var taskAdapter: Aria2TaskAdapter
     private lateinit var aria2ViewModel: Aria2ViewModel
     private var disposable: Disposable? = null

@@ -301,6 +301,8 @@ public class Aria2JobTest {
         AppDriver.clickText("已完成/停止");
         AppDriver.waitFor("the stopped tasks", () -> statusPage(2) != null && hasRow(2, big, "已删除") && hasRow(2, "???", "发生错误(Resource not found)"));
         AppDriver.screenshot("jd-aria2-stopped");
+        assertTrue(AppDriver.recreate() instanceof Aria2HomeActivity);
+        AppDriver.waitFor("each page's own list after turning", () -> hasRow(2, big, "已删除") && rows(0).isEmpty());
         RecyclerView results = statusPage(2).getView().findViewById(R.id.rv_layout);
         int stopped = results.getAdapter().getItemCount();
         tapInRow(2, big, R.id.iv_task_delete);
